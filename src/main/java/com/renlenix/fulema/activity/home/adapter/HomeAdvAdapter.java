@@ -1,0 +1,67 @@
+package com.renlenix.fulema.activity.home.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.jude.rollviewpager.RollPagerView;
+import com.renlenix.fulema.R;
+import com.renlenix.fulema.common.model.AdvertModel;
+import com.renlenix.fulema.utils.HttpUrlUtils;
+import com.renlenix.fulema.utils.imaload.GlideUtil;
+import com.renlenix.fulema.utils.widget.TLoppPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Looping banner of adverts; getRealCount gives the true number of pages.
+ */
+public class HomeAdvAdapter extends TLoppPagerAdapter {
+    private Activity context;
+    public ArrayList<AdvertModel> advList;
+    private OnClick onclick;
+
+    public HomeAdvAdapter(Activity context, ArrayList<AdvertModel> hotel_imgs_list, RollPagerView rollPagerView) {
+        super(rollPagerView);
+        this.context = context;
+        this.advList = hotel_imgs_list;
+    }
+
+    @Override
+    public int getRealCount() {
+        // The list is held by reference, so later changes to it change the page count.
+        return advList.size();
+    }
+
+    @Override
+    public View getView(ViewGroup container, int position) {
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_adv, null);
+        ImageView iv_adv = view.findViewById(R.id.adapter_iv_adv);
+        // The image address comes from the advert's content field, passed through
+        // HttpUrlUtils.httUrl.
+        GlideUtil.loadRoundImage(context, HttpUrlUtils.httUrl(advList.get(position).getContent()), R.drawable.error_img, iv_adv);
+
+        iv_adv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (onclick != null) {
+                    // Reports the same index used to pick the advert, so the listener can read
+                    // advList.get(position).
+                    onclick.OnClick(view, position);
+                }
+            }
+        });
+
+        return view;
+    }
+
+    public void setOnClick(OnClick onclick) {
+        this.onclick = onclick;
+    }
+
+    public interface OnClick {
+        void OnClick(View view, int position);
+    }
+}

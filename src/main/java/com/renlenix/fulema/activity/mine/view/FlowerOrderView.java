@@ -1,0 +1,15 @@
+package com.renlenix.fulema.activity.mine.view;
+
+import com.renlenix.fulema.base.BaseView;
+import com.renlenix.fulema.common.model.LaundryDetailModel;
+
+import java.util.List;
+
+/**
+ * Same two signatures as CakeOrderDetailView.
+ */
+public interface FlowerOrderView extends BaseView {
+    void myOrderInfo(LaundryDetailModel data);
+
+    void cancelOrders(List<String> list);
+}

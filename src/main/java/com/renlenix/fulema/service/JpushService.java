@@ -1,0 +1,7 @@
+package com.renlenix.fulema.service;
+
+import cn.jpush.android.service.JCommonService;
+
+public class JpushService extends JCommonService {
+
+}
