@@ -128,6 +128,10 @@ public class AbsActivity<P extends BasePresenter> extends AppCompatActivity impl
         return false;
     }
 
+    protected boolean isRegisterEventBus() {
+        return false;
+    }
+
     protected void onIvBack() {
         finish();
     }

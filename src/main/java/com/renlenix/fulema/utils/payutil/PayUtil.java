@@ -724,9 +724,9 @@ public class PayUtil {
      * @param couponId
      * @param mPayCallBackListener
      */
-    public void userWxPay(AbsActivity activity, String uid, String courponid, List<String> list, String scrowds_num, String lotteryId, String couponId, OnPayCallBackListener mPayCallBackListener) {
+    public void userWxPay(AbsActivity activity, String uid, String courponid, List<String> list, String scrowds_num, String lotteryId, String couponId, String gold_coin, OnPayCallBackListener mPayCallBackListener) {
         // The argument before "app" is always sent as an empty string, so callers cannot set it.
-        HttpManager.getInstance().ApiService().userWxPay(uid, courponid, list, scrowds_num, lotteryId, couponId, "", "app")
+        HttpManager.getInstance().ApiService().userWxPay(uid, courponid, list, scrowds_num, lotteryId, couponId, gold_coin, "", "app")
                 .compose(SchedulersUtil.<BaseModel<OrderPayModel.WechatBean>>netSchedulers())
                 .compose(activity.provider.<BaseModel<OrderPayModel.WechatBean>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderPayModel.WechatBean>() {

@@ -110,6 +110,8 @@ public class RunOrderDetailActivity extends AbsActivity<RunOrderDetailPresenter>
     TextView tvPrice;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.ll_copy) LinearLayout llCopy;
+    @BindView(R.id.ll_price_detail) LinearLayout llPriceDetail;
     private String order_on;
     private String service_type;
     private Intent intent;

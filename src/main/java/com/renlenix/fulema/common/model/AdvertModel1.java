@@ -1,0 +1,9 @@
+package com.renlenix.fulema.common.model;
+
+public class AdvertModel1 {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

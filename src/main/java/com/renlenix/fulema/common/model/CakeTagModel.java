@@ -1,0 +1,24 @@
+package com.renlenix.fulema.common.model;
+
+public class CakeTagModel {
+    private String goods_img;
+    private String goods_price;
+    private String id;
+    private String title;
+
+    public String getGoods_img() {
+        return goods_img;
+    }
+
+    public String getGoods_price() {
+        return goods_price;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

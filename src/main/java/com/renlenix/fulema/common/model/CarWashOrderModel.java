@@ -1,0 +1,14 @@
+package com.renlenix.fulema.common.model;
+
+public class CarWashOrderModel {
+    private String order_on;
+    private String service_type;
+
+    public String getOrder_on() {
+        return order_on;
+    }
+
+    public String getService_type() {
+        return service_type;
+    }
+}

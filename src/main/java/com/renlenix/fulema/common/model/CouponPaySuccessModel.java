@@ -1,0 +1,5 @@
+package com.renlenix.fulema.common.model;
+
+public class CouponPaySuccessModel {
+
+}

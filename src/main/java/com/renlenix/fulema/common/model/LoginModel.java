@@ -1,0 +1,34 @@
+package com.renlenix.fulema.common.model;
+
+public class LoginModel {
+    private String gender;
+    private String headimgurl;
+    private String id;
+    private String nickname;
+    private String phone;
+    private String token;
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getHeadimgurl() {
+        return headimgurl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

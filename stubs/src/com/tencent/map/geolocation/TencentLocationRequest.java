@@ -1,0 +1,15 @@
+// Stand-in for the Tencent location SDK's TencentLocationRequest.
+package com.tencent.map.geolocation;
+
+public final class TencentLocationRequest {
+    private long interval = 10000;
+
+    public static TencentLocationRequest create() {
+        return new TencentLocationRequest();
+    }
+
+    public TencentLocationRequest setInterval(long interval) {
+        this.interval = interval;
+        return this;
+    }
+}
