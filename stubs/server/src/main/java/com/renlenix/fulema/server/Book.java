@@ -14,7 +14,7 @@ class Book {
     static void routes() {
         on(P + "category", r -> r.store.rows("book_cats"));
         on(P + "bookTypeListForApp", r -> r.store.rows("book_cats"));
-        on(P + "indexList", r -> page(r, views(goods(r, 16))));
+        on(P + "indexList", r -> page(r, views(goods(r, 16, g -> true))));
         on(P + "bookList", r -> page(r, views(rows(r, "goods", g -> eq(g.get("service_type"), 16) && num(g.get("status")) == 1
                 && any(r.p("type_id"), g.get("type")) && (kw(r.p("keyword")).test(g) || s(g.get("author")).contains(r.p("keyword")))))));
         on(P + "businessBooks", r -> page(r, views(rows(r, "goods", g -> eq(g.get("service_type"), 16) && num(g.get("status")) == 1

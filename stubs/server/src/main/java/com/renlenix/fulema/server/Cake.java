@@ -16,11 +16,11 @@ class Cake {
         on("cake/newGoodsLists", r -> few(r, g -> num(g.get("is_new")) == 1));
         on("cake/actGoodsLists", r -> few(r, g -> off(g) > 0));
         on("cake/getCakeGoodsFromComment", r -> {
-            List<Map<String, Object>> l = rows(r, "goods", g -> eq(g.get("service_type"), 12) && num(g.get("status")) == 1 && !comments(r, g.get("id")).isEmpty());
+            List<Map<String, Object>> l = goods(r, 12, g -> !comments(r, g.get("id")).isEmpty());
             l.sort(Comparator.comparingInt(g -> -comments(r, g.get("id")).size()));
             return page(r, gvs(l));
         });
-        on("cake/searchCakeList", r -> page(r, gvs(rows(r, "goods", g -> eq(g.get("service_type"), 12) && num(g.get("status")) == 1 && kw(r.p("keywords")).test(g)
+        on("cake/searchCakeList", r -> page(r, gvs(goods(r, 12, g -> kw(r.p("keywords")).test(g)
                 && any(r.p("typeid"), g.get("type")) && (r.p("tag").isEmpty() || list(g.get("tags")).contains(r.p("tag")))))));
         on("cake/cakeDetail", r -> {
             Map<String, Object> g = good(r, r.p("id"));
@@ -31,7 +31,7 @@ class Cake {
                         "stock_num", (long) num(a.get("stock_num")), "pack_money", s(a.getOrDefault("pack_money", "0")), "act_type", off(g) > 0 ? 1 : 3,
                         "act_price", money(num(a.get("attr_money")) - off(g)), "act_name1", s(act.get("name")), "act_name2", off(g) > 0 ? "立减" + money(off(g)) + "元" : ""));
             return m("activity_id", (long) num(act.get("id")), "detail", gv(g), "goods_attr", at, "desc_tag", list(g.get("fill")), "slide_img", gv(g).get("slide_img"),
-                    "comment_list", cs.subList(0, Math.min(2, cs.size())), "comment_num", s(cs.size()), "tableware_money", s(cfg(r, "tableware_money")));
+                    "comment_list", top(cs, 2), "comment_num", s(cs.size()), "tableware_money", s(cfg(r, "tableware_money")));
         });
         on("cake/getCakeBus", r -> shop(r, 12));
         on("cake/get_cake_distribution_money", r -> fee(r, 12, r.p("cake_price")));
@@ -43,7 +43,7 @@ class Cake {
             Map<String, Object> l = line(g, a, n, off(g) > 0 && eq(r.p("activity_id"), map(g.get("act")).get("id")));
             l.put("goods_tag", r.p("goods_tag"));
             double pack = num(a.get("pack_money")) * n;
-            return placed(r, 12, new ArrayList<>(Collections.singletonList(l)), pack, num(l.get("goods_price")) * n);
+            return placed(r, 12, one(l), pack, num(l.get("goods_price")) * n);
         });
         on("order/AddOrderFromShopCart", r -> {
             Object uid = r.user().get("id");
@@ -63,6 +63,7 @@ class Cake {
                 lines.add(l);
                 used.add(c);
             }
+            if (r.p("user_address_id").isEmpty() && !used.isEmpty()) r.params.put("user_address_id", one(s(used.get(0).get("address_id"))));
             Object on = placed(r, r.p("service_type"), lines, pack, sum);
             r.store.rows("cart").removeAll(used);
             return on;
@@ -71,8 +72,8 @@ class Cake {
 
     /** Cake goods of the kind: the first four as {goods: [...]}, or with a page {goods: {data: [...]}}. */
     static Object few(Req r, Predicate<Map<String, Object>> p) {
-        List<Object> l = gvs(rows(r, "goods", g -> eq(g.get("service_type"), 12) && num(g.get("status")) == 1 && p.test(g)));
-        return m("goods", r.p("page").isEmpty() ? l.subList(0, Math.min(4, l.size())) : page(r, l));
+        List<Object> l = gvs(goods(r, 12, g -> p.test(g)));
+        return m("goods", r.p("page").isEmpty() ? top(l, 4) : page(r, l));
     }
 
     /** The nearest shop of the service type to the request's lat/lng. */
@@ -105,7 +106,7 @@ class Cake {
         Map<String, Object> o = order(r, st, r.p("bid"), lines, pack + ship + (eq(st, 12) ? ware : 0) + sum - sumOf(lines), "remark", r.p("remark"), "message", r.p("message"),
                 "distribution_type", r.p("distribution_type"), "distribution_money", money(ship), "pack_money", money(pack), "tableware_money", money(eq(st, 12) ? ware : 0),
                 "service_begin_time", r.p("service_begin_time"));
-        if (send) deliver(r, o, r.p("user_address_id"));
+        if (send || eq(st, 8)) deliver(r, o, r.p("user_address_id"));
         for (Map<String, Object> l : lines) if (num(l.get("service_begin_time")) == 0) l.put("service_begin_time", secs(r.p("service_begin_time")));
         return o.get("order_on");
     }

@@ -10,15 +10,15 @@ import static com.renlenix.fulema.server.Store.*;
 
 class Card {
     static void routes() {
-        on("coupon/couponShop", r -> m("coin_coupon", shop(r, "shop", 2), "all_type_coupon", shop(r, "shop", 4), "team_type_coupon", shop(r, "shop", 5)));
+        on("coupon/couponShop", r -> m("coin_coupon", shop(r, "2", ""), "all_type_coupon", shop(r, "4", ""), "team_type_coupon", shop(r, "5", "")));
         on("coupon/couponShopForService", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> t : r.store.rows("service_types"))
-                if (!shop(r, "service_type", t.get("id")).isEmpty()) l.add(m("id", s(t.get("id")), "name", t.get("name")));
+                if (!shop(r, "3", s(t.get("id"))).isEmpty()) l.add(m("id", s(t.get("id")), "name", t.get("name")));
             return l;
         });
-        on("coupon/sellCouponFromType", r -> shop(r, "service_type", r.p("type_id")));
-        on("coupon/couponShopMoreCoupon", r -> page(r, shop(r, "shop", r.p("type"))));
+        on("coupon/sellCouponFromType", r -> shop(r, "3", r.p("type_id")));
+        on("coupon/couponShopMoreCoupon", r -> page(r, shop(r, r.p("type"), "")));
         on("coupon/couponDetail", r -> {
             Map<String, Object> c = get(r, "coupons", "id", r.p("coupon_id"), "卡券不存在"), t = map(r.store.row("service_types", "id", c.get("service_type")));
             return m("title", c.get("title"), "img", c.get("img"), "original_price", s(c.get("original_price")), "instructions", "购买后放入卡包，有效期" + s(c.get("valid_days")) + "天",
@@ -39,9 +39,9 @@ class Card {
             else if (type == 2) get(r, "business", "id", r.p("pick_bid"), "请选择自取门店");
             Map<String, Object> g = m("id", c.get("id"), "title", c.get("title"), "goods_img", c.get("img"), "price", c.get("original_price"));
             Object[] kv = {"coupon_id", c.get("id"), "buy_num", (long) n, "type", (long) type, "receive_type", (long) way, "check_bag", r.p("check_bag"), "pick_bid", r.p("pick_bid")};
-            if (o == null) o = order(r, 20, "", new ArrayList<>(Collections.singletonList(line(g, null, n, false))), extra, kv);
+            if (o == null) o = order(r, 20, "", one(line(g, null, n, false)), extra, kv);
             else {
-                o.put("goods", new ArrayList<>(Collections.singletonList(line(g, null, n, false))));
+                o.put("goods", one(line(g, null, n, false)));
                 for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
                 o.put("fee", money(extra));
                 reprice(o);
@@ -51,10 +51,10 @@ class Card {
         });
     }
 
-    /** Cards on sale whose field equals the value, as the shop beans read them. */
-    static List<Object> shop(Req r, String f, Object v) {
+    /** Cards on sale in the shop section (2 coin, 3 single service, 4 all services, 5 combined) for the service type ("" / "0" all). */
+    static List<Object> shop(Req r, String section, String type) {
         List<Object> l = new ArrayList<>();
-        for (Map<String, Object> c : rows(r, "coupons", c -> c.containsKey("shop") && eq(c.get(f), v)))
+        for (Map<String, Object> c : rows(r, "coupons", c -> eq(c.get("shop"), section) && any(type, c.get("service_type"))))
             l.add(m("coupon_id", s(c.get("id")), "title", c.get("title"), "img", c.get("img"), "original_price", s(c.get("original_price"))));
         return l;
     }

@@ -13,7 +13,7 @@ class Clean {
         on("cleaning/cleanIndex", r -> {
             List<Object> t = new ArrayList<>();
             for (Map<String, Object> x : r.store.rows("clean_types")) t.add(m("goods_type", s(x.get("id")), "name", x.get("name"), "img", x.get("img")));
-            return m("goods_type", t, "list", page(r, gvs(goods(r, 8))));
+            return m("goods_type", t, "list", page(r, gvs(goods(r, 8, g -> true))));
         });
         on("cleaning/getCleanActGoods", r -> m("goods", gvs(rows(r, "goods", g -> eq(g.get("service_type"), 8) && off(g) > 0 && num(g.get("status")) == 1))));
         on("cleaning/serviceList", r -> m("goods_type", rows(r, "clean_types", x -> num(x.get("id")) > 0),
@@ -35,7 +35,7 @@ class Clean {
             if (u != null) for (Map<String, Object> x : rows(r, "addresses", x -> eq(x.get("uid"), u.get("id"))))
                 if (a == null || num(x.get("status")) == 1) a = m("id", s(x.get("id")), "address", s(x.get("location")) + x.get("address"), "username", x.get("username"), "phone", x.get("phone"));
             List<Object> cs = comments(r, g.get("id"));
-            return m("info", info, "attr", at, "service_time", hours(r), "user_address", a, "comment_list", cs.subList(0, Math.min(2, cs.size())), "comment_num", s(cs.size()));
+            return m("info", info, "attr", at, "service_time", hours(r), "user_address", a, "comment_list", top(cs, 2), "comment_num", s(cs.size()));
         });
         on("cleaning/checkServiceTimes", r -> {
             String msg = check(r, r.p("service_begin_time"));
@@ -66,7 +66,7 @@ class Clean {
         double night = t > 0 && Integer.parseInt(fmt("H", new Date(t * 1000))) >= (int) num(cfg(r, "night_hour")) ? num(g.get("night")) : 0;
         l.put("service_begin_time", t);
         l.put("night_service_money", money(night));
-        return order(r, 8, "", new ArrayList<>(Collections.singletonList(l)), night, "from_order", r.p("order_on"), "service_begin_time", r.p("service_time"));
+        return order(r, 8, "", one(l), night, "from_order", r.p("order_on"), "service_begin_time", r.p("service_time"));
     }
 
     /** Why the booking time can't be taken (under 24 hours ahead, or the slot full), or null. */

@@ -72,8 +72,17 @@ class Common {
         return want.isEmpty() || want.equals("0") || eq(want, have);
     }
 
-    static List<Map<String, Object>> goods(Req r, Object st) {
-        return rows(r, "goods", g -> eq(g.get("service_type"), st) && num(g.get("status")) == 1);
+    /** On-sale goods of the service type that pass the test. */
+    static List<Map<String, Object>> goods(Req r, Object st, Predicate<Map<String, Object>> p) {
+        return rows(r, "goods", g -> eq(g.get("service_type"), st) && num(g.get("status")) == 1 && p.test(g));
+    }
+
+    static <T> List<T> top(List<T> l, int n) {
+        return l.subList(0, Math.min(n, l.size()));
+    }
+
+    static <T> List<T> one(T x) {
+        return new ArrayList<>(Collections.singletonList(x));
     }
 
     static Map<String, Object> good(Req r, String id) {
@@ -143,16 +152,8 @@ class Common {
     static Map<String, Object> biz(Req r, Map<String, Object> b) {
         Map<String, Object> d = new LinkedHashMap<>(b);
         double km = Math.round(Home.km(num(r.p("lat")), num(r.p("lng")), num(b.get("lat")), num(b.get("lng"))) * 100) / 100.0;
-        d.put("id", s(b.get("id")));
-        d.put("type", s(b.get("type")));
-        d.put("juli", km);
-        d.put("wark_time", s(Math.round(km * 12)));
-        d.put("driving_time", Math.round(km * 2 + 1) + "分钟");
-        d.put("lat", s(b.get("lat")));
-        d.put("lng", s(b.get("lng")));
-        d.put("star_n", s(b.get("star_n")));
-        d.put("salenum", s(b.get("sales")));
-        d.put("sale", s(b.get("sales")));
+        for (String k : new String[]{"id", "type", "lat", "lng", "star_n", "sales"}) d.put(k, s(b.get(k)));
+        d.putAll(m("juli", km, "wark_time", s(Math.round(km * 12)), "driving_time", Math.round(km * 2 + 1) + "分钟", "salenum", s(b.get("sales")), "sale", s(b.get("sales"))));
         d.putIfAbsent("direct_store", 1);
         d.putIfAbsent("tel", cfg(r, "tel"));
         d.putIfAbsent("banner_image", b.get("logo"));

@@ -14,16 +14,16 @@ class Custom {
     static void routes() {
         on(P + "getGoodsType", r -> r.store.rows("custom_types"));
         on(P + "getHotGoods", r -> {
-            List<Map<String, Object>> l = goods(r, 15);
+            List<Map<String, Object>> l = goods(r, 15, g -> true);
             l.sort(Comparator.comparingDouble(g -> -num(g.get("sale"))));
             return page(r, gvs(l));
         });
         on(P + "minGoods", r -> {
-            List<Map<String, Object>> l = goods(r, 15);
+            List<Map<String, Object>> l = goods(r, 15, g -> true);
             l.sort(Comparator.comparingDouble(g -> num(g.get("price"))));
-            return m("goods", gvs(l.subList(0, Math.min(4, l.size()))));
+            return m("goods", gvs(top(l, 4)));
         });
-        on(P + "newGoodsList", r -> page(r, gvs(rows(r, "goods", g -> eq(g.get("service_type"), 15) && num(g.get("status")) == 1 && num(g.get("is_new")) == 1))));
+        on(P + "newGoodsList", r -> page(r, gvs(goods(r, 15, g -> num(g.get("is_new")) == 1))));
         on(P + "getGoodsFromType", r -> page(r, gvs(rows(r, "goods", g -> eq(g.get("service_type"), 15) && num(g.get("status")) == 1
                 && any(r.p("type_id"), g.get("type")) && kw(r.p("keyword")).test(g)))));
         on(P + "getGoodsInfo", r -> {

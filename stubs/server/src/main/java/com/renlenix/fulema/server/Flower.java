@@ -39,9 +39,9 @@ class Flower {
             return page(r, gvs(l));
         });
         on("Flower/min_price_goods", r -> {
-            List<Map<String, Object>> l = goods(r, 13);
+            List<Map<String, Object>> l = goods(r, 13, g -> true);
             l.sort(Comparator.comparingDouble(g -> num(g.get("price"))));
-            return m("goods", gvs(l.subList(0, Math.min(4, l.size()))));
+            return m("goods", gvs(top(l, 4)));
         });
         on("Flower/hot_goods", r -> gvs(tagged(r, "热卖")));
         on("Flower/korean_goods", r -> gvs(tagged(r, "韩式")));
@@ -49,16 +49,16 @@ class Flower {
             Map<String, Object> g = good(r, r.p("id")), d = gv(g);
             List<Object> cs = comments(r, g.get("id")), hot = gvs(tagged(r, "热卖"));
             hot.removeIf(h -> eq(map(h).get("id"), g.get("id")));
-            return m("detail", d, "slide_img", d.get("slide_img"), "hot_goods", hot, "comment_list", cs.subList(0, Math.min(2, cs.size())), "comment_num", s(cs.size()));
+            return m("detail", d, "slide_img", d.get("slide_img"), "hot_goods", hot, "comment_list", top(cs, 2), "comment_num", s(cs.size()));
         });
         on("Flower/get_flower_distribution_money", r -> Cake.fee(r, 13, r.p("flower_price")));
         on("Order/addFlowerOrder", r -> {
             Map<String, Object> g = good(r, r.p("goods_id")), l = line(g, null, r.i("buy_num", 0), off(g) > 0);
-            return Cake.placed(r, 13, new ArrayList<>(Collections.singletonList(l)), 0, num(l.get("goods_price")) * num(l.get("goods_num")));
+            return Cake.placed(r, 13, one(l), 0, num(l.get("goods_price")) * num(l.get("goods_num")));
         });
     }
 
     static List<Map<String, Object>> tagged(Req r, String tag) {
-        return rows(r, "goods", g -> eq(g.get("service_type"), 13) && num(g.get("status")) == 1 && list(g.get("tags")).contains(tag));
+        return goods(r, 13, g -> list(g.get("tags")).contains(tag));
     }
 }

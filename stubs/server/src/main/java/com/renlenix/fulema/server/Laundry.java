@@ -17,7 +17,7 @@ class Laundry {
                 l.add(m("id", t.get("id"), "type_name", t.get("type_name"), "goods", gvs(rows(r, "goods", g -> eq(g.get("service_type"), 1) && eq(g.get("type"), t.get("id")) && num(g.get("status")) == 1))));
             return l;
         });
-        on("wisdom_laundry/getWashingGroupGoodsList", r -> gvs(goods(r, 7)));
+        on("wisdom_laundry/getWashingGroupGoodsList", r -> gvs(goods(r, 7, g -> true)));
         on("Good/getGoodsListFromType", r -> {
             String st = r.p("service_type").isEmpty() ? "1" : r.p("service_type");
             return page(r, gvs(rows(r, "goods", g -> eq(g.get("service_type"), st) && any(r.p("goods_type"), g.get("type")) && num(g.get("status")) == 1)));
@@ -61,7 +61,7 @@ class Laundry {
             int n = r.i("clothesNum", 0);
             if (n < 1) throw fail("请选择衣服数量");
             if (r.p("address").isEmpty()) throw fail("请选择地址信息");
-            order(r, 1, "", new ArrayList<>(Collections.singletonList(line(m("id", 0, "title", "上门收衣", "goods_img", "", "price", 0), null, n, false))),
+            order(r, 1, "", one(line(m("id", 0, "title", "上门收衣", "goods_img", "", "price", 0), null, n, false)),
                     num(r.p("amount_price")), "address", r.p("address"), "nickname", r.p("username"), "phone", r.p("phone"), "remark", r.p("desc"),
                     "extend", m("appointmentDay", r.p("appointmentDay"), "appointmentHour", r.p("appointmentHour")));
             r.msg = "预约成功，请等待上门收衣";
@@ -69,7 +69,7 @@ class Laundry {
         });
         on("wisdom_laundry/addOrderT", r -> {
             Map<String, Object> g = good(r, r.p("goods_id"));
-            Map<String, Object> o = order(r, g.get("service_type"), "", new ArrayList<>(Collections.singletonList(line(g, null, r.i("goods_num", 0), false))), 0,
+            Map<String, Object> o = order(r, g.get("service_type"), "", one(line(g, null, r.i("goods_num", 0), false)), 0,
                     "remark", r.p("remark"), "extend", ext(r));
             return m("order_on", o.get("order_on"));
         });

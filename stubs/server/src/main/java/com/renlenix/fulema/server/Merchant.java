@@ -40,7 +40,7 @@ class Merchant {
         });
         on("order/goOrder", r -> {
             Map<String, Object> g = good(r, r.p("gb_id"));
-            Map<String, Object> o = order(r, g.get("service_type"), g.get("bid"), new ArrayList<>(Collections.singletonList(line(g, null, 1, false))), 0, "remark", r.p("remark"));
+            Map<String, Object> o = order(r, g.get("service_type"), g.get("bid"), one(line(g, null, 1, false)), 0, "remark", r.p("remark"));
             return pay(r, o, false);
         });
     }

@@ -19,7 +19,7 @@ class SelfCar {
             List<Map<String, Object>> ws = rows(r, "washers", x -> eq(x.get("bid"), b.get("id")));
             boolean member = u != null && !member(r, u).isEmpty();
             b.put("carwasher_total", s(ws.size()));
-            b.put("carwasher_avail", s(ws.stream().filter(x -> num(x.get("status")) == 0).count()));
+            b.put("carwasher_avail", s(ws.stream().filter(x -> state(x) == 0).count()));
             b.put("hide_sao", ws.isEmpty() ? 1 : 0);
             b.put("is_huiyuan", member ? 1 : 0);
             b.put("other_code", !member && washGoods(r, b.get("id")).isEmpty() ? 1 : 0);
@@ -49,7 +49,7 @@ class SelfCar {
             Map<String, Object> c = get(r, "coupons", "id", r.p("coupon_id"), "卡券不存在");
             if (!c.containsKey("vip")) throw fail("该卡券不能购买");
             Map<String, Object> g = m("id", c.get("id"), "title", c.get("title"), "goods_img", c.get("img"), "price", c.get("original_price"));
-            Map<String, Object> o = order(r, 14, r.p("bid"), new ArrayList<>(Collections.singletonList(line(g, null, 1, false))), 0, "coupon_id", c.get("id"), "buy_num", 1L);
+            Map<String, Object> o = order(r, 14, r.p("bid"), one(line(g, null, 1, false)), 0, "coupon_id", c.get("id"), "buy_num", 1L);
             return m("order_on", o.get("order_on"), "service_type", "14");
         });
         on(P + "toPlaceOrder", r -> payView(r, washOrder(r, r.p("id"), null)));
@@ -90,7 +90,7 @@ class SelfCar {
             on(P + "timesCardWash" + t, r -> {
                 Map<String, Object> c = card(r), w = washer(r), g = m("id", c.get("goods_id"), "title", c.get("title"), "goods_img", c.get("img"), "price", 0);
                 if (num(c.get("stnumber")) - num(c.get("ornumber")) < 1) throw fail("洗车卡次数已用完");
-                Map<String, Object> o = order(r, 18, w.get("bid"), new ArrayList<>(Collections.singletonList(line(g, null, 1, false))), 0, "is_pay", 1L, "status", 1L, "pay_type", "洗车卡");
+                Map<String, Object> o = order(r, 18, w.get("bid"), one(line(g, null, 1, false)), 0, "is_pay", 1L, "status", 1L, "pay_type", "洗车卡");
                 Map<String, Object> d = start(r, o, w);
                 c.put("ornumber", (long) num(c.get("ornumber")) + 1);
                 return d;
@@ -137,7 +137,7 @@ class SelfCar {
         on(G + "addOrder", r -> {
             Map<String, Object> c = get(r, "cabinets", "uuid", r.p("uuid"), "柜子不存在"), d = door(c, r.p("door_num_id"));
             if (num(d.get("sale_status")) != 1) throw fail("该商品已售出");
-            Map<String, Object> o = order(r, 11, "", new ArrayList<>(Collections.singletonList(line(good(r, s(d.get("goods_id"))), null, 1, false))), 0, "uuid", c.get("uuid"), "door", d.get("id"));
+            Map<String, Object> o = order(r, 11, "", one(line(good(r, s(d.get("goods_id"))), null, 1, false)), 0, "uuid", c.get("uuid"), "door", d.get("id"));
             return wx(o);
         });
         on(G + "openDoor", r -> {
@@ -185,7 +185,7 @@ class SelfCar {
     static Map<String, Object> washOrder(Req r, String goodsId, String attrId) {
         Map<String, Object> g = good(r, goodsId), a = attrId == null ? (attrs(g).isEmpty() ? null : attrs(g).get(0)) : attr(g, attrId);
         if (attrId != null && a == null) throw fail("请先选择规格");
-        return order(r, 18, g.get("bid"), new ArrayList<>(Collections.singletonList(line(g, a, 1, false))), 0);
+        return order(r, 18, g.get("bid"), one(line(g, a, 1, false)), 0);
     }
 
     static Map<String, Object> mine(Req r, String id) {
@@ -205,19 +205,24 @@ class SelfCar {
     }
 
     static Map<String, Object> info(Req r, Object device, Object name, Object title, Object price) {
-        long busy = rows(r, "washers", w -> num(w.get("status")) == 1).size(), mins = (long) num(cfg(r, "wash_minutes"));
+        long busy = rows(r, "washers", w -> state(w) == 1).size(), mins = (long) num(cfg(r, "wash_minutes"));
         return m("device_no", s(device), "name", name, "title", title, "goods_price", s(price), "car_wash_time", s(mins), "wait_wash_time", "0", "all_wash_time", s(mins * (busy + 1)));
     }
 
     /** Starts the idle washer for the order. */
     static Map<String, Object> start(Req r, Map<String, Object> o, Map<String, Object> w) {
-        if (num(w.get("status")) != 0) throw fail(num(w.get("status")) == 2 ? "设备维护中，请更换其他设备" : "设备使用中，请稍后");
-        w.put("status", 1L);
+        if (state(w) != 0) throw fail(state(w) == 2 ? "设备维护中，请更换其他设备" : "设备使用中，请稍后");
+        w.put("until", System.currentTimeMillis() / 1000 + 60 * (long) num(cfg(r, "wash_minutes")));
         w.put("order_id", s(o.get("id")));
         o.put("device_no", w.get("device_no"));
         o.put("status", 2L);
         r.msg = "设备已启动，请开始洗车";
         return m("device_no", w.get("device_no"), "order_id", s(o.get("id")));
+    }
+
+    /** 2 under maintenance, 1 washing (until the wash time is over), 0 free. */
+    static int state(Map<String, Object> w) {
+        return num(w.get("status")) == 2 ? 2 : num(w.get("until")) > System.currentTimeMillis() / 1000 ? 1 : 0;
     }
 
     static Map<String, Object> door(Map<String, Object> c, String id) {
