@@ -1,14 +1,14 @@
 package com.renlenix.fulema.common.model;
 
 public class LoginModel {
-    private String gender;
+    private int gender;
     private String headimgurl;
     private String id;
     private String nickname;
     private String phone;
     private String token;
 
-    public String getGender() {
+    public int getGender() {
         return gender;
     }
 

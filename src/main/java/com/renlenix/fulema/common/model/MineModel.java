@@ -101,7 +101,7 @@ public class MineModel {
 
     public static class UserInfoBean {
         private String birthday;
-        private String gender;
+        private int gender;
         private String headimgurl;
         private String id;
         private String money;
@@ -115,7 +115,7 @@ public class MineModel {
             return birthday;
         }
 
-        public String getGender() {
+        public int getGender() {
             return gender;
         }
 

@@ -304,7 +304,7 @@ class Common {
         return m("gold", coin / 10, "silver", coin % 10, "money", money(coin / 10.0));
     }
 
-    /** The order as the pay screens read it (CleanCommitOrderModel). */
+    /** The order as the pay screens read it (CleanCommitOrderModel), with the order's own pay_view keys added. */
     static Map<String, Object> payView(Req r, Map<String, Object> o) {
         Map<String, Object> u = r.user(), b = map(r.store.row("business", "id", o.get("bid")));
         Object st = o.get("service_type");
@@ -321,13 +321,15 @@ class Common {
         ex.put("goods_price", first.get("goods_price"));
         ex.put("goods_num", s(first.get("goods_num")));
         ex.put("advance_times", (long) num(first.get("advance_times")));
-        return m("order_info", m("order_on", o.get("order_on"), "amount_price", o.get("amount_price"), "create_time", o.get("create_time"), "nickname", o.get("nickname"),
+        Map<String, Object> v = m("order_info", m("order_on", o.get("order_on"), "amount_price", o.get("amount_price"), "create_time", o.get("create_time"), "nickname", o.get("nickname"),
                         "phone", o.get("phone"), "address", o.get("address"), "remark", o.get("remark"), "send_coin_msg", ""),
                 "amount_price", o.get("amount_price"), "business", m("name", b.get("name"), "logo", b.get("logo"), "address", b.get("address"), "business_hours", b.get("business_hours")),
                 "order_detail", lines, "goods", lines, "orderExtend", ex, "coupon", cs, "voucher", vs, "sell_coupon", sell, "user_coin", coin,
                 "coin", coins(u), "discount_amount", money(num(o.get("coupon_money"))), "msg", "", "act_img", "",
                 "order_surcharge", m("goods_money", o.get("goods_money"), "distribution_money", s(o.getOrDefault("distribution_money", "0")),
                         "pack_money", s(o.getOrDefault("pack_money", "0")), "tableware_money", s(o.getOrDefault("tableware_money", "0"))));
+        v.putAll(map(o.get("pay_view")));
+        return v;
     }
 
     /** Gives the buyer of a paid card order its cards (coin cards: their price in gold coins). */
@@ -359,7 +361,7 @@ class Common {
 
     /**
      * Pays the order: card_type 1 cards (times cards cover matching lines, value cards their money), 2 a voucher, 3 coins
-     * (gold_coin + silver_coin / 10); activity lines take no discount. payment "balance" debits the rest from the user,
+     * (gold_coin + silver_coin / 10, all the user's without them; no more than the order needs); activity lines take no discount. payment "balance" debits the rest from the user,
      * "wxpay" answers the WeChat parameters and leaves the order unpaid, anything else needs the discounts to cover it all.
      * Answers an empty list (asList) or {order_info: {id}}.
      */
@@ -373,7 +375,7 @@ class Common {
         for (Map<String, Object> l : lines) if (num(l.get("is_join")) == 1) act += num(l.get("goods_price")) * num(l.get("goods_num"));
         double base = amount - act;
         String ct = r.p("card_type");
-        List<String> ids = r.all("user_coupon_id[]");
+        List<String> ids = new ArrayList<>(new LinkedHashSet<>(r.all("user_coupon_id[]")));
         if (ct.equals("1")) for (String id : ids) {
             Map<String, Object> c = r.store.row("user_coupons", "id", id);
             if (c == null || !cards(r, o.get("service_type")).contains(c)) throw fail("卡券不可用");
@@ -399,10 +401,11 @@ class Common {
             off += num(v.get("money"));
             apply.add(() -> v.put("status", 2L));
         } else if (ct.equals("3")) {
-            long coins = r.i("gold_coin", 0) * 10L + r.i("silver_coin", 0);
+            long coins = r.params.containsKey("gold_coin") ? r.i("gold_coin", 0) * 10L + r.i("silver_coin", 0) : (long) num(u.get("user_coin"));
             if (coins > num(u.get("user_coin"))) throw fail("服币不足");
-            off += coins / 10.0;
-            apply.add(() -> u.put("user_coin", (long) num(u.get("user_coin")) - coins));
+            long used = Math.min(coins, (long) Math.ceil(base * 10 - 1e-6));
+            off += used / 10.0;
+            apply.add(() -> u.put("user_coin", (long) num(u.get("user_coin")) - used));
         }
         double due = Math.max(0, amount - Math.min(off, base));
         if (r.p("payment").equals("wxpay") && due > 0) {
@@ -417,6 +420,7 @@ class Common {
         o.put("is_pay", 1L);
         o.put("status", 1L);
         o.put("pay_type", due > 0 ? "余额支付" : "卡券抵扣");
+        o.put("card_type", (long) num(ct));
         o.put("pay_time", now());
         o.put("pay_money", money(due));
         o.put("coupon_money", money(amount - due));

@@ -16,7 +16,7 @@ import static java.nio.charset.StandardCharsets.*;
 
 public class StandInServer {
     /** Envelope codes as network.BaseObserver reads them. */
-    public static final int OK = 1, FAIL = 0, TOKEN_ERROR = 401;
+    public static final int OK = 1, FAIL = 0, TOKEN_ERROR = 401, DATA_ERROR = 2;
     static final String API = "index.php/api/";
 
     public interface Api {
@@ -44,6 +44,8 @@ public class StandInServer {
         Card.routes();
         SelfCar.routes();
         Orders.routes();
+        Driving.routes();
+        Mine.routes();
     }
 
     /** One request: its form fields and uploaded files, the state, and the message of the answer. */
@@ -92,6 +94,8 @@ public class StandInServer {
 
     public static class Fail extends RuntimeException {
         final int code;
+        /** The data of a DATA_ERROR answer. */
+        Object data;
 
         Fail(int code, String msg) {
             super(msg);
@@ -171,7 +175,7 @@ public class StandInServer {
             Object data = api.run(r);
             env = Store.m("code", OK, "msg", r.msg, "data", data);
         } catch (Fail f) {
-            env = Store.m("code", f.code, "msg", f.getMessage(), "data", null);
+            env = Store.m("code", f.code, "msg", f.getMessage(), "data", f.data);
         }
         System.out.println(x.getRequestMethod() + " /" + path + " " + r.params + (r.uploads.isEmpty() ? "" : " files " + r.uploads.keySet()) + " -> " + env.get("code") + " " + env.get("msg"));
         send(x, 200, "application/json; charset=utf-8", Json.write(env).getBytes(UTF_8));

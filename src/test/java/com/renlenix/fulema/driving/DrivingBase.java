@@ -1,0 +1,153 @@
+package com.renlenix.fulema.driving;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlenix.fulema.AppTestBase;
+import com.renlenix.fulema.R;
+import com.renlenix.fulema.activity.substitute.activity.SubstituteDrivingActivity;
+import com.renlenix.fulema.activity.substitute.activity.order.PushOrderActivity;
+import com.renlenix.fulema.activity.substitute.model.StartEndMsgModel;
+import com.renlenix.fulema.utils.sputils.SPUtil1;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/** Steps of the driving tests: a login, the screens as the app opens them, taps, rows, dialogs, toasts, poll ticks. */
+abstract class DrivingBase extends AppTestBase {
+    /** The clock of the order detail's 10 s poll (Observable.interval on the computation scheduler). */
+    final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Stores the user's login the way LoginActivity does. */
+    void login(String uid) {
+        server.store().tokens.put("t" + uid, uid);
+        SPUtil1.putMember("ACCESS_TOKEN", "t" + uid);
+        SPUtil1.putMember("uid", uid);
+        SPUtil1.putMember("is_login", true);
+    }
+
+    /** The driving home as HomeFragment opens it, once its nearby-driver answer is shown. */
+    SubstituteDrivingActivity home() {
+        SubstituteDrivingActivity a = Robolectric.buildActivity(SubstituteDrivingActivity.class).setup().get();
+        waitFor(() -> text(a, R.id.tv_near_driving).contains("司机") && !text(a, R.id.tv_time).isEmpty());
+        return a;
+    }
+
+    /** PushOrderActivity as SubstituteDrivingActivity opens it: from the location fix (北国商城) to 石家庄站. */
+    PushOrderActivity push() {
+        StartEndMsgModel m = new StartEndMsgModel();
+        m.setStartAddress("北国商城");
+        m.setStartAddressDetail("河北省石家庄市长安区中山东路188号");
+        m.setStart_lat("38.0457");
+        m.setStart_lng("114.513");
+        m.setEndAddress("石家庄站");
+        m.setEndAddressDetail("石家庄市桥西区站前街1号");
+        m.setEnd_lat("38.0106");
+        m.setEnd_lng("114.4853");
+        PushOrderActivity a = open(PushOrderActivity.class, new Intent().putExtra("data", m));
+        waitFor(() -> !text(a, R.id.tv_money).isEmpty());
+        return a;
+    }
+
+    /** Places an order for oneself on the push screen; the detail intent it starts. */
+    Intent place() {
+        PushOrderActivity a = push();
+        click(a.findViewById(R.id.iv_select));
+        click(a.findViewById(R.id.tv_confirm));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Lets the order detail's poll run once more. */
+    void tick() {
+        clock.advanceTimeBy(10, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    void pollByClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    Map<String, Object> order(String orderOn) {
+        return server.store().row("orders", "order_on", orderOn);
+    }
+
+    Map<String, Object> user(String id) {
+        return server.store().row("users", "id", id);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife's debounce needs it between taps). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i.setClassName("com.renlenix.fulema", c.getName())).setup().get();
+    }
+
+    /** Opens the activity the given one started last (it must be of class c). */
+    static <T extends Activity> T next(Activity from, Class<T> c) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        if (i == null || !i.getComponent().getClassName().equals(c.getName())) throw new AssertionError("started " + i);
+        return open(c, i);
+    }
+
+    /** The row view of the list at the position. */
+    static View row(Activity a, int list, int pos) {
+        RecyclerView rv = a.findViewById(list);
+        waitFor(() -> rv.getAdapter().getItemCount() > pos);
+        rv.scrollToPosition(pos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static int rows(Activity a, int list) {
+        return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the view of the latest dialog. */
+    static void inDialog(int id) {
+        click(dialog().findViewById(id));
+    }
+
+    static String dialogText(int id) {
+        return ((TextView) dialog().findViewById(id)).getText().toString();
+    }
+
+    static void waitToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

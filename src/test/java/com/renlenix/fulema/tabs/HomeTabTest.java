@@ -1,0 +1,236 @@
+package com.renlenix.fulema.tabs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import com.jude.rollviewpager.RollPagerView;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
+import com.renlenix.fulema.R;
+import com.renlenix.fulema.activity.car.fragment.CarFragment;
+import com.renlenix.fulema.activity.home.MainActivity;
+import com.renlenix.fulema.activity.home.fragment.HomeFragment;
+import com.renlenix.fulema.activity.mine.fragment.MineFragment;
+import com.renlenix.fulema.activity.home.scan.ScanActivity;
+import com.renlenix.fulema.activity.stores.fragment.StoresFragment;
+import com.renlenix.fulema.utils.sputils.SPUtil1;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class HomeTabTest extends TabsBase {
+    static int banners(MainActivity a, int id) {
+        return ((LoopPagerAdapter) ((RollPagerView) a.findViewById(id)).getViewPager().getAdapter()).getRealCount();
+    }
+
+    @Test
+    public void homeFilledFromSeed() {
+        MainActivity a = main();
+        assertEquals(3, banners(a, R.id.rpv));
+        assertEquals(2, banners(a, R.id.rpv_center));
+        assertEquals(13, list(a, R.id.rcy_function).getAdapter().getItemCount());
+        assertEquals(4, list(a, R.id.rcy_model).getAdapter().getItemCount());
+        assertTrue(shows(a, "家政保洁") && shows(a, "草莓奶油蛋糕") && shows(a, "自助洗车"));
+    }
+
+    @Test
+    public void switchesTheFourTabs() {
+        MainActivity a = main();
+        int[] tabs = {R.id.ll_stores, R.id.ll_shop, R.id.ll_mine, R.id.ll_home};
+        String[] tags = {StoresFragment.TAG, CarFragment.TAG, MineFragment.TAG, HomeFragment.TAG};
+        for (int i = 0; i < 4; i++) {
+            tap(a, tabs[i]);
+            for (String t : tags) {
+                Fragment f = a.getSupportFragmentManager().findFragmentByTag(t);
+                assertEquals(t, t.equals(tags[i]), f != null && f.isVisible());
+            }
+        }
+    }
+
+    /** The Stores tab is shown and lists the stores of the type. */
+    static void storesOfType(MainActivity a, String type, int n) {
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag(StoresFragment.TAG).isVisible());
+        assertEquals(type, SPUtil1.get("select_type", ""));
+        waitFor(() -> list(a, R.id.rcy_business) != null && list(a, R.id.rcy_business).getAdapter().getItemCount() == n);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void refreshesAndShowsCachedRepliesOnNetworkError() {
+        MainActivity a = main();
+        ((List<Map<String, Object>>) server.store().rows("home").get(0).get("up")).get(0).put("name", "保洁到家");
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> shows(a, "保洁到家"));
+        System.setProperty("fulema.base.url", "http://127.0.0.1:9/");
+        MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> shows(b, "保洁到家"));
+        assertEquals(3, banners(b, R.id.rpv));
+        assertEquals(13, list(b, R.id.rcy_function).getAdapter().getItemCount());
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void gridAndServiceListsOpenEachVertical() throws Exception {
+        login();
+        MainActivity a = main();
+        RecyclerView grid = list(a, R.id.rcy_function);
+        String[] want = {"LaundryActivity", "CleanActivity", "CakeActivity", "FlowerActivity", "CustomActivity", "BookActivity",
+                "SewingActivity", "CardVoucherActivity", "SubstituteDrivingActivity", "RunErrandsActivity"};
+        for (int i = 0; i < want.length; i++) {
+            tap(row(grid, i));
+            Intent in = next(a);
+            assertEquals(want[i], cls(in));
+            assertFalse(open(in).isFinishing());
+        }
+        RecyclerView model = list(a, R.id.rcy_model);
+        String[] head = {"CleanActivity", "CakeActivity", "FlowerActivity", "BookActivity"};
+        for (int i = 0; i < head.length; i++) {
+            tap(row(model, i).findViewById(R.id.adapter_rl_more));
+            assertEquals(head[i], cls(next(a)));
+        }
+        tap(row(model, 4).findViewById(R.id.adapter_rl_more));
+        storesOfType(a, "4", 2);
+        tap(a, R.id.ll_home);
+        tap(row(grid, 10));
+        storesOfType(a, "3", 2);
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertTrue(notice.getText().toString().contains("健身课程需提前预约"));
+        tap(a, R.id.ll_home);
+        tap(row(grid, 12));
+        storesOfType(a, "18", 2);
+    }
+
+    @Test
+    public void gateSendsLoggedOutTapsToLogin() {
+        MainActivity a = main();
+        RecyclerView grid = list(a, R.id.rcy_function);
+        tap(row(grid, 0));
+        assertEquals("LoginActivity", cls(next(a)));
+        tap(row(grid, 12));
+        assertEquals("LoginActivity", cls(next(a)));
+        tap(a, R.id.ll_my_card);
+        assertEquals("LoginActivity", cls(next(a)));
+        tap(row(list(a, R.id.rcy_model), 1).findViewById(R.id.adapter_rl_more));
+        assertEquals("LoginActivity", cls(next(a)));
+        tap(row(grid, 11));
+        storesOfType(a, "4", 2);
+    }
+
+    @Test
+    public void serviceListItemOpensGoodsDetail() throws Exception {
+        login();
+        MainActivity a = main();
+        RecyclerView items = row(list(a, R.id.rcy_model), 1).findViewById(R.id.rcy_img);
+        tap(row(items, 1));
+        Intent in = next(a);
+        assertEquals("CakeDetailActivity", cls(in));
+        assertEquals("1202", in.getStringExtra("goods_id"));
+        Activity d = open(in);
+        waitFor(() -> shows(d, "黑森林蛋糕"));
+    }
+
+    @Test
+    public void searchOpensStoresWithTheText() {
+        MainActivity a = main();
+        ((TextView) a.findViewById(R.id.edt_name)).setText("洗车");
+        tap(a, R.id.tv_search);
+        storesOfType(a, "0", 2);
+        TextView box = a.getSupportFragmentManager().findFragmentByTag(StoresFragment.TAG).getView().findViewById(R.id.edt_name);
+        assertEquals("洗车", box.getText().toString());
+        assertTrue(shows(a, "自助洗车长安站"));
+    }
+
+    /** Taps ll_card, scans the text on the ScanActivity it starts and hands the result back; the message dialog shows. */
+    TextView redeem(MainActivity a, String text) {
+        tap(a, R.id.ll_card);
+        Intent in = next(a);
+        assertEquals("1", in.getStringExtra("type"));
+        ScanActivity scan = (ScanActivity) Robolectric.buildActivity(ScanActivity.class, in).setup().get();
+        scan.onScanQRCodeSuccess(text);
+        waitFor(scan::isFinishing);
+        shadowOf(a).receiveResult(in, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        Dialog d = ShadowDialog.getLatestDialog();
+        tap(d.findViewById(R.id.tv_confirm));
+        return d.findViewById(R.id.tv_content);
+    }
+
+    @Test
+    public void redeemsACardByQrCode() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity a = main();
+        int cards = server.store().rows("user_coupons").size();
+        assertEquals("兑换成功，卡券已放入卡包", redeem(a, "FLM-CARD-0001").getText().toString());
+        assertEquals("MyCardActivity", cls(next(a)));
+        Map<String, Object> card = server.store().rows("user_coupons").get(cards);
+        assertEquals("洗衣5次卡", card.get("title"));
+        assertEquals("1", String.valueOf(card.get("uid")));
+        assertEquals("该兑换码已被使用", redeem(a, "FLM-CARD-0001").getText().toString());
+        assertEquals("无效的兑换码", redeem(a, "NOPE").getText().toString());
+        assertEquals("无效的二维码", redeem(a, null).getText().toString());
+        assertNull(next(a));
+    }
+
+    @Test
+    public void opensMyCardPack() throws Exception {
+        login();
+        MainActivity a = main();
+        tap(a, R.id.ll_my_card);
+        Activity cards = open(next(a));
+        waitFor(() -> shows(cards, "洗衣5次卡"));
+    }
+
+    @Test
+    public void moduleTilesOpenTheirLinks() {
+        login();
+        MainActivity a = main();
+        int[] tiles = {R.id.ll_xygc, R.id.iv_js, R.id.iv_jc1, R.id.iv_jc2, R.id.iv_pt_dj1, R.id.iv_pt_dj2};
+        String[] want = {"NewPreferentialActivity", "CleanActivity", "CakeActivity", "FlowerActivity", "GoDoorActivity", "FeedbackActivity"};
+        for (int i = 0; i < tiles.length; i++) {
+            tap(a, tiles[i]);
+            assertEquals(want[i], cls(next(a)));
+        }
+        tap(a, R.id.iv_zzxc);
+        assertNull(next(a));
+        storesOfType(a, "18", 2);
+    }
+
+    @Test
+    public void bannersOpenTheirLinks() {
+        login();
+        MainActivity a = main();
+        LoopPagerAdapter top = (LoopPagerAdapter) ((RollPagerView) a.findViewById(R.id.rpv)).getViewPager().getAdapter();
+        tap(top.getView((RollPagerView) a.findViewById(R.id.rpv), 1).findViewById(R.id.adapter_iv_adv));
+        Intent in = next(a);
+        assertEquals("CleanPremiumDetailActivity", cls(in));
+        assertEquals("801", in.getStringExtra("goods_id"));
+        RollPagerView c = a.findViewById(R.id.rpv_center);
+        tap(((LoopPagerAdapter) c.getViewPager().getAdapter()).getView(c, 1).findViewById(R.id.adapter_iv_adv));
+        in = next(a);
+        assertEquals("SearchPoi1Activity", cls(in));
+        assertEquals("38.0428", in.getStringExtra("lat"));
+    }
+
+    @Test
+    public void hotStoresListIsNeverRequested() {
+        MainActivity a = main();
+        assertEquals(0, list(a, R.id.rcy_hot).getAdapter().getItemCount());
+    }
+}
