@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,10 +36,28 @@ abstract class MineBase extends AppTestBase {
         return a;
     }
 
+    /** Clicks the view as a user would, some time after any earlier click (ButterKnife ignores a second click until then). */
     static void click(View v) {
-        waitFor(() -> true);
+        idle();
+        set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        set("com.renlenix.fulema.base.AbsActivity", "lastClickTime", 0L);
         v.performClick();
-        waitFor(() -> true);
+        idle();
+    }
+
+    /** Time passing between two taps: ButterKnife's debounce and AbsActivity's 800 ms launch guard are over. */
+    private static void set(String cls, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = Class.forName(cls).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends Activity> T open(Class<T> c, Intent i) {
@@ -104,7 +123,7 @@ abstract class MineBase extends AppTestBase {
     }
 
     static String toast() {
-        waitFor(() -> true);
+        idle();
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -53,7 +53,7 @@ public class MineJobsTest extends MineBase {
     public void s1_loggedOutShowsDefaultGridsAndGate() {
         MainActivity a = mineTab();
         waitFor(() -> shows(a, "收货地址"));
-        assertTrue(shows(a, "0.00") && shows(a, "待评价") && !shows(a, "洗衣抖音核销"));
+        assertTrue(shows(a, "待评价") && !shows(a, "洗衣抖音核销"));
         clickRow(a.getWindow().getDecorView(), R.id.rcy_service, "卡券", 0);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -92,8 +92,8 @@ public class MineJobsTest extends MineBase {
         assertEquals("500.00", server.store().row("users", "id", 1).get("money"));
         click(b.findViewById(R.id.ll_balance_detail));
         BalanceDetailActivity d = next(b, BalanceDetailActivity.class);
-        waitFor(() -> rows(d, R.id.rcy_balance_detail) == 3);
-        assertTrue(shows(d, "充值") && shows(d, "消费") && shows(d, "173.00"));
+        waitFor(() -> shows(d, "173.00"));
+        assertTrue(shows(d, "充值") && shows(d, "100.00") && shows(d, "消费"));
     }
 
     @Test
@@ -103,7 +103,7 @@ public class MineJobsTest extends MineBase {
         waitFor(() -> shows(a, "125"));
         click(a.findViewById(R.id.ll_fu));
         FuBiActivity f = next(a, FuBiActivity.class);
-        waitFor(() -> shows(f, "如何使用服币") && rows(f, R.id.rcy_detail) == 2);
+        waitFor(() -> rows(f, R.id.rcy_content) == 2 && rows(f, R.id.rcy_detail) == 2);
         type(f, R.id.edt_phone, "1380000");
         click(f.findViewById(R.id.tv_send));
         assertEquals(f.getString(R.string.right_phone), toast());

@@ -5,12 +5,15 @@ import static org.junit.Assert.*;
 import android.view.View;
 
 import com.renlenix.fulema.R;
+import com.renlenix.fulema.activity.login.LoginActivity;
 import com.renlenix.fulema.activity.mine.activity.order.MyOrderActivity;
 import com.renlenix.fulema.common.event.EventFactory;
+import com.renlenix.fulema.utils.sputils.SPUtil1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** T1 my orders by tab, T2 confirming an order finished. */
 public class OrderListTest extends OrdersBase {
@@ -38,5 +41,37 @@ public class OrderListTest extends OrdersBase {
         order(1515).put("status", 4L);
         EventBus.getDefault().post(new EventFactory.MyOrder<>(112));
         waitFor(() -> count(a) == 3);
+    }
+
+    @Test
+    public void confirmsAnOrderFinished() {
+        login();
+        MyOrderActivity a = orders("1");
+        tapOrder(a, 1504, R.id.adapter_tv_finish);
+        assertEquals("您确定要完成该订单?", text(dialog().getWindow().getDecorView(), R.id.tv_content));
+        tapDialog(R.id.tv_confirm);
+        waitFor(() -> count(a) == 4);
+        assertEquals(4L, order(1504).get("status"));
+        order(1513).put("status", 3L);
+        tap(a, R.id.ll_all);
+        waitFor(() -> count(a) == 10);
+        tap(a, R.id.ll_service);
+        waitFor(() -> count(a) == 4 && text(row(rv(a, R.id.rcy_order), 0), R.id.adapter_tv_status).equals("用户待确认完成"));
+        order(1513).put("status", 4L);
+        tapOrder(a, 1513, R.id.adapter_tv_finish);
+        tapDialog(R.id.tv_confirm);
+        waitFor(() -> "订单当前不能确认完成".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void showsAnEmptyListAndAsksForALoginAgain() {
+        server.store().tokens.put("t2", "2");
+        SPUtil1.putMember("ACCESS_TOKEN", "t2");
+        MyOrderActivity a = orders("0");
+        assertTrue(shows(a, "暂无数据"));
+        server.store().tokens.clear();
+        tap(a, R.id.ll_service);
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
     }
 }

@@ -38,8 +38,6 @@ public class ScratchTest extends AppTestBase {
         inDialogs("立即更新").performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         System.out.println("XX " + i);
-        android.app.AppOpsManager ops = a.getSystemService(android.app.AppOpsManager.class); shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), a.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
-        inDialogs("立即更新").performClick();
         Intent s = shadowOf(a).getNextStartedService();
         System.out.println("XX " + s + " " + ShadowDialog.getLatestDialog());
         DownLoadService svc = Robolectric.buildIntentService(DownLoadService.class, s).create().get();

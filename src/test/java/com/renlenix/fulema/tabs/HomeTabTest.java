@@ -46,8 +46,9 @@ public class HomeTabTest extends TabsBase {
         assertEquals(3, banners(a, R.id.rpv));
         assertEquals(2, banners(a, R.id.rpv_center));
         assertEquals(13, list(a, R.id.rcy_function).getAdapter().getItemCount());
-        assertEquals(4, list(a, R.id.rcy_model).getAdapter().getItemCount());
+        assertEquals(5, list(a, R.id.rcy_model).getAdapter().getItemCount());
         assertTrue(shows(a, "家政保洁") && shows(a, "草莓奶油蛋糕") && shows(a, "自助洗车"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.iv_dialog) != null));
     }
 
     @Test
@@ -68,7 +69,7 @@ public class HomeTabTest extends TabsBase {
     static void storesOfType(MainActivity a, String type, int n) {
         assertTrue(a.getSupportFragmentManager().findFragmentByTag(StoresFragment.TAG).isVisible());
         assertEquals(type, SPUtil1.get("select_type", ""));
-        waitFor(() -> list(a, R.id.rcy_business) != null && list(a, R.id.rcy_business).getAdapter().getItemCount() == n);
+        try { waitFor(() -> list(a, R.id.rcy_business) != null && list(a, R.id.rcy_business).getAdapter().getItemCount() == n); } catch (AssertionError e) { System.out.println("J6 count " + list(a, R.id.rcy_business).getAdapter().getItemCount() + texts(a)); throw e; }
     }
 
     @Test
@@ -79,7 +80,7 @@ public class HomeTabTest extends TabsBase {
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> shows(a, "保洁到家"));
         System.setProperty("fulema.base.url", "http://127.0.0.1:9/");
-        MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity b = start(MainActivity.class, null);
         waitFor(() -> shows(b, "保洁到家"));
         assertEquals(3, banners(b, R.id.rpv));
         assertEquals(13, list(b, R.id.rcy_function).getAdapter().getItemCount());
@@ -110,8 +111,7 @@ public class HomeTabTest extends TabsBase {
         tap(a, R.id.ll_home);
         tap(row(grid, 10));
         storesOfType(a, "3", 2);
-        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
-        assertTrue(notice.getText().toString().contains("健身课程需提前预约"));
+        assertTrue(dialogShows("健身课程需提前预约"));
         tap(a, R.id.ll_home);
         tap(row(grid, 12));
         storesOfType(a, "18", 2);
@@ -162,7 +162,7 @@ public class HomeTabTest extends TabsBase {
         tap(a, R.id.ll_card);
         Intent in = next(a);
         assertEquals("1", in.getStringExtra("type"));
-        ScanActivity scan = (ScanActivity) Robolectric.buildActivity(ScanActivity.class, in).setup().get();
+        ScanActivity scan = start(ScanActivity.class, in);
         scan.onScanQRCodeSuccess(text);
         waitFor(scan::isFinishing);
         shadowOf(a).receiveResult(in, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
@@ -194,7 +194,7 @@ public class HomeTabTest extends TabsBase {
         MainActivity a = main();
         tap(a, R.id.ll_my_card);
         Activity cards = open(next(a));
-        waitFor(() -> shows(cards, "洗衣5次卡"));
+        waitFor(() -> shows(cards, "蛋糕100元储值卡"));
     }
 
     @Test

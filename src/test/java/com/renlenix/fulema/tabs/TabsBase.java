@@ -3,17 +3,28 @@ package com.renlenix.fulema.tabs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlenix.fulema.AppTestBase;
+import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.MainActivity;
+import com.renlenix.fulema.base.AbsActivity;
 import com.renlenix.fulema.utils.sputils.SPUtil1;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Shared steps of the tab tests: log in as the app stores a login, start MainActivity, tap views and list rows. */
 abstract class TabsBase extends AppTestBase {
@@ -25,14 +36,26 @@ abstract class TabsBase extends AppTestBase {
         SPUtil1.putMember("is_login", true);
     }
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Destroys the screens a test started, so they leave EventBus before the next test. */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+    }
+
     MainActivity main() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = start(MainActivity.class, null);
         waitFor(() -> shows(a, "精选服务"));
         return a;
     }
 
-    /** Taps the view and lets the main looper run (ButterKnife's debounce needs it between taps). */
+    /**
+     * Taps the view and lets the main looper run (ButterKnife's debounce needs it between taps). AbsActivity drops a
+     * screen start within 800 ms (wall clock) of the last one; the time is cleared as if the user had waited.
+     */
     static void tap(View v) {
+        ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -53,13 +76,31 @@ abstract class TabsBase extends AppTestBase {
         return a.findViewById(id);
     }
 
+    /** The next screen started (permission requests skipped). */
     static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
+        Intent i;
+        do i = shadowOf(a).getNextStartedActivity(); while (i != null && i.getComponent() == null);
+        return i;
     }
 
     /** Opens the screen the intent names, as the system would. */
-    static Activity open(Intent i) throws Exception {
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    Activity open(Intent i) throws Exception {
+        return start(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
+    }
+
+    <T extends Activity> T start(Class<T> c, Intent i) {
+        ActivityController<T> ac = Robolectric.buildActivity(c, i).setup();
+        started.add(ac);
+        return ac.get();
+    }
+
+    /** Whether a shown dialog's tv_content holds the text. */
+    static boolean dialogShows(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.findViewById(R.id.tv_content);
+            if (d.isShowing() && t != null && t.getText().toString().contains(text)) return true;
+        }
+        return false;
     }
 
     static String cls(Intent i) {

@@ -15,6 +15,8 @@ public class CheckOutOrderModel {
     }
 
     public static class ListBean {
+        /** The coupon's id: it goes back to the server in the create request's list. */
+        private String id;
         private String goods_img_url;
         private int goods_num;
         private String goods_price;

@@ -3,11 +3,21 @@ package com.renlenix.fulema.common.model;
 import java.util.List;
 
 public class DitchOrderModel {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
+        private String order_on;
         private String amount_price;
         private int current_type;
         private List<OrderBuyCouponBean> order_buy_coupon;
+
+        public String getOrder_on() {
+            return order_on;
+        }
 
         public String getAmount_price() {
             return amount_price;

@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.renlenix.fulema.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class DitchMineFragment_ViewBinding implements Unbinder {
   private DitchMineFragment target;
 
   private View viewIvBack;
-
-  private View viewLlOrder;
 
   private View viewLlFeedback;
 
@@ -30,16 +30,10 @@ public class DitchMineFragment_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rcyOrder = Utils.findRequiredViewAsType(source, R.id.rcy_order, "field 'rcyOrder'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewIvBack = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.ll_order, "method 'onClick'");
-    viewLlOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,11 +60,11 @@ public class DitchMineFragment_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.ivHead = null;
     target.tvName = null;
+    target.refreshLayout = null;
+    target.rcyOrder = null;
 
     viewIvBack.setOnClickListener(null);
     viewIvBack = null;
-    viewLlOrder.setOnClickListener(null);
-    viewLlOrder = null;
     viewLlFeedback.setOnClickListener(null);
     viewLlFeedback = null;
   }

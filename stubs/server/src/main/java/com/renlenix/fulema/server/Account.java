@@ -38,7 +38,9 @@ class Account {
             checkPasswords(r);
             if (r.store.row("users", "phone", r.p("phone")) != null) throw fail("该手机号已注册");
             checkCode(r);
-            return login(r, r.store.insert("users", m("phone", r.p("phone"), "nickname", "用户" + r.p("phone").substring(7), "headimgurl", "", "gender", "0", "password", r.p("password"))));
+            Map<String, Object> d = login(r, r.store.insert("users", m("phone", r.p("phone"), "nickname", "用户" + r.p("phone").substring(7), "headimgurl", "", "gender", "0", "password", r.p("password"))));
+            r.msg = "注册成功";
+            return d;
         });
         on("Login/resetPassword", r -> {
             checkPasswords(r);

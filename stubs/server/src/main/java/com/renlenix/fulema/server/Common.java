@@ -204,7 +204,7 @@ class Common {
                 b = r.store.row("business", "id", r.p("bid"));
         Map<String, Object> u = r.store.user(r.token);
         Object title = g != null ? g.get("title") : b != null ? b.get("name") : t.get("name"), img = g != null ? g.get("goods_img") : b != null ? b.get("logo") : t.get("thumb_image");
-        return m("title", "服了嘛·" + s(title), "share_img", img, "background", "img/share_bg.png",
+        return m("title", "服了嘛·" + s(title), "share_img", r.host + s(img), "background", r.host + "img/share_bg.png",
                 "xcx_url", "pages/share/share?form=" + r.p("form") + "&service_type=" + r.p("service_type") + "&id=" + r.p(g != null ? "goods_id" : "bid") + "&uid=" + (u == null ? "" : s(u.get("id"))));
     }
 

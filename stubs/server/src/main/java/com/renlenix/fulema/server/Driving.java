@@ -80,7 +80,7 @@ class Driving {
         });
         on(P + "cancelOrder", r -> {
             Map<String, Object> o = mine(r, r.p("order_on"));
-            if (FLOW.indexOf(cur(o)) < 0 || FLOW.indexOf(cur(o)) > 2) throw fail("司机已开始服务，订单不能取消");
+            if (!cancellable(cur(o))) throw fail("订单当前不能取消");
             free(r, o);
             o.put("current_type", 0L);
             o.put("status", -1L);
@@ -137,6 +137,12 @@ class Driving {
 
     static long cur(Map<String, Object> o) {
         return (long) num(o.get("current_type"));
+    }
+
+    /** Until the drive starts. */
+    static boolean cancellable(long t) {
+        int i = FLOW.indexOf(t);
+        return i >= 0 && i <= 2;
     }
 
     /** The first-order discount of a user without driving orders. */
@@ -209,7 +215,7 @@ class Driving {
         return d < 0.005 ? "0" : money(d);
     }
 
-    /** The order as DrivingOrderDetailModel reads it: the driver heads to the start, then drives along the route to the end. */
+    /** The order as DrivingOrderDetailModel reads it: the driver heads to the start, then drives along the route to the end (no driver shown once done). */
     static Map<String, Object> detail(Req r, Map<String, Object> o) {
         long t = cur(o);
         Map<String, Object> d = map(r.store.row("drivers", "id", o.get("driver_id")));
@@ -220,11 +226,11 @@ class Driving {
         List<Object> pts = new ArrayList<>();
         for (double[] p : route) pts.add(m("lat", p[0], "lng", p[1]));
         String[] msg = MSG.get(t);
-        Map<String, Object> info = m("order_on", o.get("order_on"), "service_type", "6", "current_type", t, "cancel_btn", FLOW.indexOf(t) >= 0 && FLOW.indexOf(t) <= 2 ? 1 : 0,
-                "create_time", o.get("ctime"), "amount_price", o.get("amount_price"), "msg", m("title", msg[0], "content", msg[1]),
+        Map<String, Object> info = m("order_on", o.get("order_on"), "service_type", "6", "current_type", t, "cancel_btn", cancellable(t) ? 1 : 0,
+                "create_time", o.get("ctime"), "amount_price", o.get("amount_price"), "msg", m("title", msg[0], "content", t == 2 ? msg[1] + o.get("amount_price") + "元" : msg[1]),
                 "driver_name", d.get("name"), "driver_phone", d.get("phone"), "driver_head_img_url", d.get("head_img"), "driver_time", s(d.get("years")), "driver_star_point", s(d.get("star")));
         for (String k : new String[]{"begin_address_name", "begin_lat", "begin_lng", "end_address_name", "end_lat", "end_lng"}) info.put(k, o.get(k));
         return m("order_info", info, "route", pts, "price", map(o.get("pay_view")).get("price"),
-                "driver_location", d.isEmpty() || t == 0 ? null : m("lat", s(at[0]), "lng", s(at[1]), "distance", String.format("%.1f", km), "duration", s(Math.round(km * 2))));
+                "driver_location", d.isEmpty() || t == 0 || t == 6 ? null : m("lat", s(at[0]), "lng", s(at[1]), "distance", String.format("%.1f", km), "duration", s(Math.round(km * 2))));
     }
 }

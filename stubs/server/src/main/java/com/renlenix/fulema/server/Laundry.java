@@ -70,22 +70,24 @@ class Laundry {
         on("wisdom_laundry/addOrderT", r -> {
             Map<String, Object> g = good(r, r.p("goods_id"));
             Map<String, Object> o = order(r, g.get("service_type"), "", one(line(g, null, r.i("goods_num", 0), false)), 0,
-                    "remark", r.p("remark"), "extend", ext(r));
+                    "remark", r.p("remark"), "extend", ext(r), "source_type", 8);
             return m("order_on", o.get("order_on"));
         });
         on("wisdom_laundry/updateGroupOrderT", r -> {
             Map<String, Object> o = myOrder(r, r.p("order_on"));
             if (num(o.get("is_pay")) == 1) throw fail("订单已支付，不能修改");
-            o.put("extend", ext(r));
+            for (String k : EXT) if (!r.p(k).isEmpty()) map(o.get("extend")).put(k, r.p(k));
             r.msg = "修改成功";
             return new ArrayList<>();
         });
     }
 
-    /** The pickup (take) and delivery (send) contacts and the booked time of a group laundry order. */
+    static final String[] EXT = {"take_name", "take_phone", "take_address", "send_name", "send_phone", "send_address", "appointmentDay", "appointmentHour"};
+
+    /** The pickup (take) and delivery (send) contacts and the booked time of a group laundry order (the pay screen sends only the changed ones). */
     static Map<String, Object> ext(Req r) {
         Map<String, Object> e = new LinkedHashMap<>();
-        for (String k : new String[]{"take_name", "take_phone", "take_address", "send_name", "send_phone", "send_address", "appointmentDay", "appointmentHour"}) {
+        for (String k : EXT) {
             if (r.p(k).isEmpty()) throw fail(k.startsWith("take") ? "请选择取衣地址" : k.startsWith("send") ? "请选择收衣地址" : "请选择预约取件时间");
             e.put(k, r.p(k));
         }

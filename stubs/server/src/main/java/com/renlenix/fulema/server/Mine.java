@@ -17,7 +17,7 @@ class Mine {
             for (Map<String, Object> c : mine(r, "user_coupons"))
                 if (usable(c) && num(c.get("coupon_type")) == 2 && s(c.get("service_type")).isEmpty() && num(c.get("have_money")) > 0) vip = c;
             d.put("user_info", m("id", s(u.get("id")), "nickname", u.get("nickname"), "phone", u.get("phone"), "headimgurl", u.get("headimgurl"),
-                    "gender", s(u.get("gender")), "birthday", s(u.get("birthday")), "money", money(num(u.get("money"))), "user_coin", s(u.get("user_coin")),
+                    "gender", (long) num(u.get("gender")), "birthday", s(u.get("birthday")), "money", money(num(u.get("money"))), "user_coin", s(u.get("user_coin")),
                     "user_margin", s(u.get("user_margin")), "user_vip_coupon", vip == null ? null : m("have_money", s(vip.get("have_money")))));
             return d;
         });
@@ -62,7 +62,7 @@ class Mine {
             Map<String, Object> c = r.store.insert("charges", m("uid", u.get("id"), "money", money(num(r.p("money"))), "status", 0L, "create_time", System.currentTimeMillis() / 1000));
             c.put("order_on", "CZ" + fmt("yyyyMMddHHmmss", new Date()) + c.get("id"));
             r.msg = "请在微信中完成支付";
-            return wx(c).get("data");
+            return wx(c);
         });
         on("coupon/index", r -> {
             List<Object> l = new ArrayList<>();

@@ -150,7 +150,7 @@ class Orders {
         String[] log = {"create_time", "订单已提交", "pay_time", "订单已支付", "cancel_time", "订单已取消", "confirm_time", "已确认完成", "app_time", "已评价"};
         for (int k = 0; k < log.length; k += 2) if (o.get(log[k]) != null) acts.add(m("action_note", log[k + 1], "create_time", secs(s(o.get(log[k])))));
         i.putAll(m("order_id", s(o.get("id")), "order_status", st < 0 ? 9 : Math.max(1, st), "is_pay", (long) num(o.get("is_pay")), "card_type", (long) num(o.get("card_type")),
-                "order_price", s(o.get("pay_money")), "pay_type_name", s(o.get("pay_type")), "consignee_name", o.get("nickname"), "consignee_phone", o.get("phone"),
+                "order_price", s(o.get("pay_money")), "source_type", s(o.getOrDefault("source_type", 0)), "pay_type_name", s(o.get("pay_type")), "consignee_name", o.get("nickname"), "consignee_phone", o.get("phone"),
                 "distribution_type", (long) num(o.get("distribution_type")), "distribution_type_money", s(o.getOrDefault("distribution_money", "0.00")),
                 "distribution_type_name", num(o.get("distribution_type")) == 2 ? "到店自取" : "商家配送", "all_clothes_num", s(o.get("service_type")).matches("1|7") ? n : 0,
                 "tableware_num", Math.round(num(o.get("tableware_money")) / num(cfg(r, "tableware_money"))), "restart_btn", eq(o.get("service_type"), 18) && st == 2 ? 1 : 0));

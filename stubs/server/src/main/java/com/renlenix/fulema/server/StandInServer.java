@@ -46,6 +46,8 @@ public class StandInServer {
         Orders.routes();
         Driving.routes();
         Mine.routes();
+        Ditch.routes();
+        Errands.routes(); // last: it hands the my_order paths of other types on to their handlers
     }
 
     /** One request: its form fields and uploaded files, the state, and the message of the answer. */

@@ -18,7 +18,7 @@ public class Store {
         for (int n; (n = seed.read(buf)) > 0; ) b.write(buf, 0, n);
         Map<String, Object> m = (Map<String, Object>) Json.parse(new String(b.toByteArray(), StandardCharsets.UTF_8));
         for (Map.Entry<String, Object> e : m.entrySet()) tables.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
-        for (Map<String, Object> f : rows("files")) files.put(s(f.get("path")), s(f.get("text")).getBytes(StandardCharsets.UTF_8));
+        for (Map<String, Object> f : rows("files")) files.put(s(f.get("path")), f.containsKey("b64") ? Base64.getDecoder().decode(s(f.get("b64"))) : s(f.get("text")).getBytes(StandardCharsets.UTF_8));
     }
 
     public List<Map<String, Object>> rows(String table) {

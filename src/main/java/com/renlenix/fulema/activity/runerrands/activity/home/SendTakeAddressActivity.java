@@ -24,6 +24,7 @@ import com.renlenix.fulema.activity.runerrands.view.SendTakeAddressView;
 import com.renlenix.fulema.base.AbsActivity;
 import com.renlenix.fulema.common.model.PoiInfo;
 import com.renlenix.fulema.common.model.RunAddressModel;
+import com.renlenix.fulema.utils.sputils.SPUtil1;
 import com.renlenix.fulema.utils.widget.ClearEditText;
 import com.tencent.lbssearch.TencentSearch;
 import com.tencent.lbssearch.httpresponse.HttpResponseListener;
@@ -71,8 +72,9 @@ public class SendTakeAddressActivity extends AbsActivity<SendTakeAddressPresente
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PoiInfo info = searchAdapter.getData().get(position);
-                mPresenter.searchAddressSave(info.getName(), info.getAddress(), info.getLatLng().getLatitude() + "",
-                        info.getLatLng().getLongitude() + "", type, info.getCity());
+                // The fields go out as address_name, address_detail, longitude, latitude, u_name, u_phone.
+                mPresenter.searchAddressSave(info.getName(), info.getAddress(), info.getLatLng().getLongitude() + "",
+                        info.getLatLng().getLatitude() + "", SPUtil1.getMember("nick_name", "") + "", SPUtil1.getMember("phone", "") + "");
             }
         });
         historyAdapter = new HistoryAddressAdapter();
