@@ -40,6 +40,7 @@ abstract class ErrandsBase extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
+        ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
     }
 
     /** Stores the user's login the way LoginActivity does (user 1 is a customer, user 2 a runner). */

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -51,7 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Map;
 
 public class ErrandsJobsTest extends ErrandsBase {
-    /** Q1: Home grid 同城跑腿 opens the errands home; a pickup address found by search (and saved), a delivery address from the history, then the order screen. */
+    /** Q1: Home grid 同城跑腿 opens the errands home (shared as a poster); a pickup address found by search (and saved), a delivery address from the history, then the order screen. */
     @Test
     public void q1ErrandsHomeAndAddresses() {
         login("1");
@@ -62,6 +62,9 @@ public class ErrandsJobsTest extends ErrandsBase {
         while (grid.getData().get(pos).getId() != 24) pos++;
         click(row(m, R.id.rcy_function, pos));
         RunErrandsActivity a = next(m, RunErrandsActivity.class);
+        click(a, R.id.iv_share);
+        inDialog(R.id.dialog_tv_hb);
+        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
         click(a, R.id.ll_take_address);
         Intent started = forResult(a, SendTakeAddressActivity.class);
         SendTakeAddressActivity take = open(SendTakeAddressActivity.class, started);
@@ -314,15 +317,14 @@ public class ErrandsJobsTest extends ErrandsBase {
         click(f, R.id.tv_commit);
         waitToast("请输入正确的身份证号");
         ((EditText) f.findViewById(R.id.edt_card)).setText("130102199001011234");
-        int[] slots = {R.id.rl_zheng, R.id.rl_fan, R.id.rl_head};
+        int[] slots = {R.id.rl_zheng, R.id.rl_fan, R.id.rl_head}, marks = {R.id.iv_zheng_pic, R.id.iv_fan_pic, R.id.iv_head_pic};
         String[] asks = {"请上传身份证正面", "请上传身份证反面", "请上传您的上半身近照"};
         for (int i = 0; i < 3; i++) {
             click(f, R.id.tv_commit);
             waitToast(asks[i]);
-            int n = server.store().rows("uploads").size();
+            View mark = f.findViewById(marks[i]);
             photo(f, f.findViewById(slots[i]));
-            waitFor(() -> server.store().rows("uploads").size() > n);
-            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(() -> mark.getVisibility() == View.GONE);
         }
         click(f, R.id.tv_commit);
         waitFor(f::isFinishing);
@@ -423,7 +425,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         assertEquals("0.00", row("runners", 1).get("balance"));
     }
 
-    /** Failure answers: a lost login sends to login, a customer is refused the order hall, a wrong pickup code is refused, an empty list. */
+    /** Failure answers and R4 checks: a lost login sends to login, a customer is refused the order hall, the photo screen's checks and a wrong pickup code, an empty list. */
     @Test
     public void errorPaths() throws Exception {
         login("1");
@@ -436,6 +438,10 @@ public class ErrandsJobsTest extends ErrandsBase {
         waitToast("您还不是跑腿员");
         login("2");
         PhotoActivity p = open(PhotoActivity.class, new Intent().putExtra("model_type", "取件中").putExtra("order_on", "2024051909002404"));
+        click(p, R.id.tv_wjp);
+        assertEquals("38", shadowOf(p).getNextStartedActivity().getStringExtra("type"));
+        click(p, R.id.tv_add_pic);
+        waitToast("请拍照上传所送物品。");
         photo(p, row(p, R.id.rcy_select, 0));
         waitFor(() -> rows(p, R.id.rcy_select) == 2);
         click(p, R.id.tv_add_pic);

@@ -107,13 +107,24 @@ abstract class LaundryBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks the first slot of the first day in the time dialog the tap opened. */
-    static void pickSlot(Activity a) {
+    /** Opens the booking-time dialog (once the slots have come). */
+    static RecyclerView times(Activity a) {
         waitFor(() -> {
             if (dialog() == null || !dialog().isShowing() || dialog().findViewById(R.id.dialog_rcy_time) == null) click(a, R.id.ll_time);
             return dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.dialog_rcy_time) != null;
         });
-        click(row((RecyclerView) dialog().findViewById(R.id.dialog_rcy_time), 0));
+        return dialog().findViewById(R.id.dialog_rcy_time);
+    }
+
+    /** Picks the first slot of the first day in the booking-time dialog. */
+    static void pickSlot(Activity a) {
+        click(row(times(a), 0));
+    }
+
+    /** Waits until the latest dialog says the text. */
+    static void dialogSays(String text) {
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.tv_content) instanceof TextView
+                && ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString().equals(text));
     }
 
     static void waitToast(String text) {

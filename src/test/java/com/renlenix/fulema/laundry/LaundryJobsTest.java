@@ -16,20 +16,18 @@ import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.MainActivity;
 import com.renlenix.fulema.activity.home.activity.LocationActivity;
-import com.renlenix.fulema.activity.login.LoginActivity;
 import com.renlenix.fulema.activity.home.adapter.HomeIndexAdapter;
 import com.renlenix.fulema.activity.home.laundry.*;
 import com.renlenix.fulema.activity.home.sewing.SewingActivity;
 import com.renlenix.fulema.activity.home.sewing.StoresActivity;
+import com.renlenix.fulema.activity.login.LoginActivity;
 import com.renlenix.fulema.activity.mine.activity.order.LaundryOrderDetailActivity;
 import com.renlenix.fulema.activity.mine.activity.order.MyOrderActivity;
 import com.renlenix.fulema.activity.pay.acvivity.LaundryCommitOrderActivity;
 import com.renlenix.fulema.activity.pay.acvivity.LaundryOrderPayActivity;
-
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.Map;
@@ -150,6 +148,7 @@ public class LaundryJobsTest extends LaundryBase {
         click(a, R.id.tv_location);
         click(((ViewGroup) dialog().findViewById(R.id.location_tag)).getChildAt(1));
         click(dialog().findViewById(R.id.dialog_tv_commit));
+        waitFor(() -> rows(a, R.id.rcy_business) == 2);
         EditText name = a.findViewById(R.id.edt_name);
         name.setText("网点");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -208,7 +207,8 @@ public class LaundryJobsTest extends LaundryBase {
         pickSlot(a);
         click(a, R.id.tv_order);
         waitFor(a::isFinishing);
-        Map<String, Object> r = server.store().row("reserves", "id", 5);
+        List<Map<String, Object>> l = server.store().rows("reserves");
+        Map<String, Object> r = l.get(l.size() - 1);
         assertEquals("102 3 " + text(a, R.id.tv_time), r.get("bid") + " " + r.get("clothesNum") + " " + r.get("appointmentDay") + " " + r.get("appointmentHour"));
     }
 
@@ -295,7 +295,7 @@ public class LaundryJobsTest extends LaundryBase {
         click(row(p, R.id.rcy_card, 0));
         waitToast("卡券已经够抵扣支付金额");
         click(p, R.id.tv_pay);
-        waitFor(() -> dialog() != null && dialog().findViewById(R.id.tv_content) != null && "支付成功".equals(((TextView) dialog().findViewById(R.id.tv_content)).getText().toString()));
+        dialogSays("支付成功");
         assertEquals("1 20.10", server.store().row("orders", "order_on", on).get("is_pay") + " " + server.store().row("user_coupons", "id", 7).get("have_money"));
         go(dialog().findViewById(R.id.tv_cancel));
         LaundryOrderDetailActivity d = next(p, LaundryOrderDetailActivity.class);
@@ -322,7 +322,7 @@ public class LaundryJobsTest extends LaundryBase {
         pickSlot(a);
         click(a, R.id.tv_confirm);
         click(dialog().findViewById(R.id.tv_confirm));
-        waitFor(() -> dialog().findViewById(R.id.tv_content) != null && ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString().equals("预约成功，请等待上门收衣"));
+        dialogSays("预约成功，请等待上门收衣");
         List<Map<String, Object>> orders = server.store().rows("orders");
         Map<String, Object> o = orders.get(orders.size() - 1);
         assertEquals("1 朝阳北大街8号 2", o.get("service_type") + " " + o.get("address") + " " + ((List<Map<String, Object>>) o.get("goods")).get(0).get("goods_num"));
@@ -386,7 +386,7 @@ public class LaundryJobsTest extends LaundryBase {
         LaundryStoresDetailActivity s = open(LaundryStoresDetailActivity.class, new Intent().putExtra("type", "1").putExtra("business_id", "112"));
         waitFor(() -> text(s, R.id.tv_shop_name).equals("洁净洗衣保定店"));
         click(s, R.id.ll_go);
-        waitFor(() -> dialog().findViewById(R.id.tv_content) != null && ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString().equals("代收点暂不支持上门取衣。"));
+        dialogSays("代收点暂不支持上门取衣。");
         server.store().tokens.clear();
         go(s, R.id.ll_go);
         waitToast("登录已失效，请重新登录");
@@ -439,12 +439,9 @@ public class LaundryJobsTest extends LaundryBase {
         pickAddress(p, 1);
         waitFor(() -> text(p, R.id.tv_send_address).equals("河北省保定市竞秀区朝阳北大街8号"));
         assertEquals("河北省保定市竞秀区  朝阳北大街8号 河北省石家庄市长安区中山东路100号", e.get("send_address") + " " + e.get("take_address"));
-        waitFor(() -> {
-            if (dialog() == null || !dialog().isShowing() || dialog().findViewById(R.id.dialog_rcy_time) == null) click(p, R.id.ll_time);
-            return dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.dialog_rcy_time) != null;
-        });
+        RecyclerView hours = times(p);
         click(row((RecyclerView) dialog().findViewById(R.id.dialog_rcy_day), 1));
-        click(row((RecyclerView) dialog().findViewById(R.id.dialog_rcy_time), 1));
+        click(row(hours, 1));
         waitFor(() -> text(p, R.id.tv_time).equals(e.get("appointmentDay") + " " + e.get("appointmentHour")));
         click(p, R.id.tv_pay);
         assertEquals(android.view.View.GONE, dialog().findViewById(R.id.tv_balance).getVisibility());

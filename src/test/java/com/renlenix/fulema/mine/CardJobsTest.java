@@ -119,7 +119,7 @@ public class CardJobsTest extends MineBase {
         click(n.findViewById(R.id.tv_confirm));
         assertEquals("请选择预约时间", toast());
         click(n.findViewById(R.id.ll_address));
-        Intent pi = shadowOf(n).getNextStartedActivityForResult().intent;
+        Intent pi = forResult(n, AddressListActivity.class);
         assertEquals("1", pi.getStringExtra("select_address"));
         Map<String, Object> extra = server.store().insert("addresses", Store.m("uid", 3L, "username", "王五", "phone", "13800000003",
                 "location", "河北省石家庄市长安区", "address", "建设北大街1号", "status", 1L));

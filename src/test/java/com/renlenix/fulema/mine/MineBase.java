@@ -17,6 +17,7 @@ import com.renlenix.fulema.activity.home.MainActivity;
 import com.renlenix.fulema.utils.sputils.SPUtil1;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +95,17 @@ abstract class MineBase extends AppTestBase {
 
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The intent the activity started for a result to the class c (other such starts are skipped). */
+    static Intent forResult(Activity from, Class<?> c) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (ShadowActivity.IntentForResult r; found[0] == null && (r = shadowOf(from).getNextStartedActivityForResult()) != null; )
+                if (r.intent.getComponent() != null && r.intent.getComponent().getClassName().equals(c.getName())) found[0] = r.intent;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static int rows(Activity a, int id) {

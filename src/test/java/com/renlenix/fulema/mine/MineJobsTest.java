@@ -37,7 +37,7 @@ public class MineJobsTest extends MineBase {
         waitFor(() -> shows(a, "张三(uid:1)"));
         assertTrue(shows(a, "500.00") && shows(a, "125") && shows(a, "开票") && shows(a, "洗衣抖音核销"));
         assertFalse(shows(a, "商家申请") || shows(a, "订单列表"));
-        waitFor(() -> a.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
+        waitFor(() -> a.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE && a.findViewById(R.id.rpv).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.NumberPicker;
 
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.MainActivity;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Profile and addresses. */
@@ -37,7 +40,7 @@ public class PersonalJobsTest extends MineBase {
         PersonalActivity p = next(a, PersonalActivity.class);
         assertTrue(shows(p, "张三") && shows(p, "男"));
         click(p.findViewById(R.id.ll_nike_name));
-        Intent ei = shadowOf(p).getNextStartedActivityForResult().intent;
+        Intent ei = forResult(p, EditNickNameActivity.class);
         EditNickNameActivity e = open(EditNickNameActivity.class, ei);
         type(e, R.id.edt_name, "");
         click(e.findViewById(R.id.tv_save));
@@ -56,10 +59,19 @@ public class PersonalJobsTest extends MineBase {
         shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         waitFor(() -> !server.store().rows("uploads").isEmpty());
         idle();
+        click(p.findViewById(R.id.ll_sex));
+        List<NumberPicker> w = new ArrayList<>();
+        CardJobsTest.wheels(dialog(), w);
+        w.get(0).setValue(1);
+        clickText(dialog(), "确定");
+        click(p.findViewById(R.id.ll_yaer));
+        clickText(dialog(), "确定");
         click(p.findViewById(R.id.tv_confirm));
         Map<String, Object> u = server.store().row("users", "id", 1);
         waitFor(() -> "张小三".equals(u.get("nickname")));
         assertEquals(server.url() + server.store().rows("uploads").get(0).get("path"), u.get("headimgurl"));
+        assertEquals("2", u.get("gender"));
+        assertTrue(Math.abs(Long.parseLong((String) u.get("birthday")) - System.currentTimeMillis() / 1000) < 600);
         waitToast("修改成功");
         assertTrue(p.isFinishing());
         waitFor(() -> shows(a, "张小三(uid:1)"));
@@ -109,7 +121,7 @@ public class PersonalJobsTest extends MineBase {
     /** Picks the nearest place on the map page the screen opens from its ll_address. */
     static void pickPlace(Activity from) {
         click(from.findViewById(R.id.ll_address));
-        Intent si = shadowOf(from).getNextStartedActivityForResult().intent;
+        Intent si = forResult(from, SelectAddressPositionActivity.class);
         SelectAddressPositionActivity sp = open(SelectAddressPositionActivity.class, si);
         waitFor(() -> rows(sp, R.id.rcy_address) > 0);
         click(sp.findViewById(R.id.tv_confirm));

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.MainActivity;
+import com.renlenix.fulema.activity.mine.activity.address.SelectAddressPositionActivity;
 import com.renlenix.fulema.activity.mine.activity.appointment.MyAppointmentActivity;
 import com.renlenix.fulema.activity.mine.activity.douyin.GoodsVerificationActivity;
 import com.renlenix.fulema.activity.mine.activity.dylauntry.DyLaundryActivity;
@@ -86,18 +87,20 @@ public class ServiceJobsTest extends MineBase {
         waitToast("该券码已核销");
         type(d, R.id.edt_card_num, "DY88880001");
         click(d.findViewById(R.id.tv_select_msg));
-        waitFor(() -> shadowOf(d).peekNextStartedActivityForResult() != null);
-        Intent gi = shadowOf(d).getNextStartedActivityForResult().intent;
+        Intent gi = forResult(d, DyLaundryGoDoorActivity.class);
         DyLaundryGoDoorActivity g = open(DyLaundryGoDoorActivity.class, gi);
         waitFor(() -> shows(g, "朝阳北大街8号") && shows(g, "河北省保定市竞秀区"));
         click(g.findViewById(R.id.tv_order));
         assertEquals("请选择预约时间", toast());
         click(g.findViewById(R.id.ll_address));
-        Intent pi = shadowOf(g).getNextStartedActivityForResult().intent;
+        Intent pi = forResult(g, SelectAddressPositionActivity.class);
         shadowOf(g).receiveResult(pi, 4, new Intent().putExtra("map", "上海市 上海市 浦东新区").putExtra("map_detail", "世纪大道1号"));
         assertEquals("取送件地址仅限京津冀", toast());
         assertTrue(shows(g, "朝阳北大街8号"));
-        click(g.findViewById(R.id.ll_time));
+        waitFor(() -> {
+            click(g.findViewById(R.id.ll_time));
+            return dialog().findViewById(R.id.dialog_rcy_time) != null;
+        });
         clickRow(dialog(), R.id.dialog_rcy_time, "19:00-21:00", 0);
         click(g.findViewById(R.id.tv_order));
         waitFor(g::isFinishing);
@@ -116,7 +119,8 @@ public class ServiceJobsTest extends MineBase {
         DyOrderListActivity l = next(d, DyOrderListActivity.class);
         waitFor(() -> rows(l, R.id.rcy_dy_list) == 1 && shows(l, "用户待确认完成"));
         clickRow(l.getWindow().getDecorView(), R.id.rcy_dy_list, "确认完成", R.id.adapter_tv_finish);
-        waitFor(() -> Long.valueOf(4).equals(server.store().row("dy_orders", "id", 2).get("order_status")));
+        waitFor(() -> rows(l, R.id.rcy_dy_list) == 0);
+        assertEquals(4L, server.store().row("dy_orders", "id", 2).get("order_status"));
         click(l.findViewById(R.id.ll_finish));
         waitFor(() -> rows(l, R.id.rcy_dy_list) == 2);
         clickRow(l.getWindow().getDecorView(), R.id.rcy_dy_list, "订单编号：DY202405050002", 0);

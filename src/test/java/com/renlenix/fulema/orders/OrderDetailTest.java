@@ -38,16 +38,19 @@ public class OrderDetailTest extends OrdersBase {
         assertEquals("请等待工厂分拣", ShadowToast.getTextOfLatestToast());
         assertNull(next(a));
         String[][] want = {{"1512", "LaundryOrderDetailActivity", "任洗3件套餐"}, {"1510", "CabinetsOrderDetailActivity", "已支付，请到柜机取货"},
-                {"1506", "ClearOrderDetailActivity", "服务已完成"}, {"1515", "FlowerOrderDetailActivity", "韩式粉玫瑰花束"},
-                {"1507", "CommentOrderDetailActivity", "双人套餐"}, {"1509", "CommentOrderDetailActivity", "标准自助洗车"}};
+                {"1507", "CommentOrderDetailActivity", "双人套餐"}, {"1509", "CommentOrderDetailActivity", "标准自助洗车"}, {"-", "", ""},
+                {"1515", "FlowerOrderDetailActivity", "韩式粉玫瑰花束"}, {"1506", "ClearOrderDetailActivity", "服务已完成"}};
         for (String[] w : want) {
+            if (w[0].equals("-")) {
+                tap(a, R.id.ll_finish);
+                waitFor(() -> rv(a, R.id.rcy_order).getAdapter().getItemCount() == 3);
+                continue;
+            }
             Activity d = detail(a, Integer.parseInt(w[0]));
             assertTrue(d.getClass().getName().endsWith(w[1]));
             waitFor(() -> shows(d, w[2]));
             assertTrue(shows(d, on(Integer.parseInt(w[0]))));
         }
-        tap(a, R.id.ll_evaluate);
-        waitFor(() -> rv(a, R.id.rcy_order).getAdapter().getItemCount() == 2);
         Activity cake = detail(a, 1505);
         waitFor(() -> shows(cake, "订单已完成") && shows(cake, "黑森林蛋糕"));
     }

@@ -27,10 +27,10 @@ public class OrderListTest extends OrdersBase {
         MyOrderActivity a = orders("0");
         assertEquals(10, count(a));
         View r = row(rv(a, R.id.rcy_order), 9);
-        assertEquals("订单编号：" + on(1506) + "|待评价|260.00元", text(r, R.id.adapter_tv_num) + "|" + text(r, R.id.adapter_tv_status) + "|" + text(r, R.id.adapter_tv_money));
-        assertEquals(View.VISIBLE, r.findViewById(R.id.adapter_tv_evaluate).getVisibility());
+        assertEquals("订单编号：" + on(1507) + "|待使用|98.00元", text(r, R.id.adapter_tv_num) + "|" + text(r, R.id.adapter_tv_status) + "|" + text(r, R.id.adapter_tv_money));
+        assertEquals(View.VISIBLE, r.findViewById(R.id.adapter_tv_use).getVisibility());
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadmore();
-        waitFor(() -> count(a) == 15);
+        waitFor(() -> count(a) == 16);
         int[] tabs = {R.id.ll_service, R.id.ll_finish, R.id.ll_evaluate};
         int[] n = {5, 3, 2};
         for (int i = 0; i < 3; i++) {

@@ -17,6 +17,7 @@ import com.renlenix.fulema.AppTestBase;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.mine.activity.order.MyOrderActivity;
 import com.renlenix.fulema.base.AbsActivity;
+import com.renlenix.fulema.utils.ButtonDelayUtil;
 import com.renlenix.fulema.utils.sputils.SPUtil1;
 
 import org.robolectric.Robolectric;
@@ -71,14 +72,15 @@ abstract class OrdersBase extends AppTestBase {
     }
 
     /**
-     * Lets a second pass, as between two taps of a user: ButterKnife ignores taps until its debounce is over and
-     * AbsActivity drops launches within 800 ms of wall-clock time, so both are told that the time is over.
+     * Lets a second pass, as between two taps of a user: ButterKnife ignores taps until its debounce is over, AbsActivity
+     * and ButtonDelayUtil drop launches and taps within 800 / 1000 ms of wall-clock time, so they are told the time is over.
      */
     static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         try {
             set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
             set(AbsActivity.class, "lastClickTime", 0L);
+            set(ButtonDelayUtil.class, "lastClickTime", 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renlenix.fulema.AppTestBase;
+import com.renlenix.fulema.base.AbsActivity;
+import com.renlenix.fulema.base.ActivityStackManager;
 import com.renlenix.fulema.utils.sputils.SPUtil1;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,14 +23,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 /** Shared steps of the shell, login and network tests. */
 public abstract class ShellBase extends AppTestBase {
-    /** Screens of earlier tests stay subscribed to the static EventBus; start each test with a fresh one. */
+    /** Each test is a fresh app start: no screens, subscribers or launch time left by earlier tests. */
     @Before
-    public void freshBus() throws Exception {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
+    public void freshStatics() throws Exception {
+        Field f = EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
+        f = AbsActivity.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.set(null, 0L);
+        if (ActivityStackManager.getInstance().getStack() != null) ActivityStackManager.getInstance().getStack().clear();
     }
 
     static void idle() {

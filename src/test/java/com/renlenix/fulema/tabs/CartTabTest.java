@@ -78,8 +78,7 @@ public class CartTabTest extends TabsBase {
         assertTrue(shows(a, "慢焙堂食") && shows(a, "红玫瑰11枝") && shows(a, "失效宝贝1件"));
         server.store().insert("cart", Store.m("uid", 1, "goods_id", 1202, "goods_num", 2, "goods_price", "198.00"));
         EventBus.getDefault().post(new EventFactory.Car<>(110));
-        waitFor(() -> text(R.id.tv_all_num).equals("总共6件商品"));
-        assertTrue(shows(a, "黑森林蛋糕"));
+        waitFor(() -> text(R.id.tv_all_num).equals("总共6件商品") && shows(a, "黑森林蛋糕"));
     }
 
     @Test

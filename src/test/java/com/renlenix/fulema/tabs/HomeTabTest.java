@@ -9,31 +9,30 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.car.fragment.CarFragment;
 import com.renlenix.fulema.activity.home.MainActivity;
 import com.renlenix.fulema.activity.home.fragment.HomeFragment;
-import com.renlenix.fulema.activity.mine.fragment.MineFragment;
 import com.renlenix.fulema.activity.home.scan.ScanActivity;
+import com.renlenix.fulema.activity.mine.fragment.MineFragment;
 import com.renlenix.fulema.activity.stores.fragment.StoresFragment;
+import com.renlenix.fulema.common.model.HotModelT;
 import com.renlenix.fulema.utils.sputils.SPUtil1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.robolectric.Robolectric;
+import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
-
-import org.junit.Test;
 
 public class HomeTabTest extends TabsBase {
     static int banners(MainActivity a, int id) {
@@ -65,11 +64,13 @@ public class HomeTabTest extends TabsBase {
         }
     }
 
-    /** The Stores tab is shown and lists the stores of the type. */
+    /** The Stores tab is shown and lists n stores of the type (any type for "0"). */
+    @SuppressWarnings("unchecked")
     static void storesOfType(MainActivity a, String type, int n) {
         assertTrue(a.getSupportFragmentManager().findFragmentByTag(StoresFragment.TAG).isVisible());
         assertEquals(type, SPUtil1.get("select_type", ""));
-        try { waitFor(() -> list(a, R.id.rcy_business) != null && list(a, R.id.rcy_business).getAdapter().getItemCount() == n); } catch (AssertionError e) { System.out.println("J6 count " + list(a, R.id.rcy_business).getAdapter().getItemCount() + texts(a)); throw e; }
+        BaseQuickAdapter<HotModelT.DataDTO, ?> l = (BaseQuickAdapter<HotModelT.DataDTO, ?>) list(a, R.id.rcy_business).getAdapter();
+        waitFor(() -> l.getItemCount() == n && l.getData().stream().allMatch(s -> type.equals("0") || s.getType().equals(type)));
     }
 
     @Test
@@ -229,7 +230,7 @@ public class HomeTabTest extends TabsBase {
     }
 
     @Test
-    public void hotStoresListIsNeverRequested() {
+    public void hotStoresListStaysEmpty() {
         MainActivity a = main();
         assertEquals(0, list(a, R.id.rcy_hot).getAdapter().getItemCount());
     }

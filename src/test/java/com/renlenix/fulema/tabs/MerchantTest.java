@@ -42,7 +42,7 @@ public class MerchantTest extends TabsBase {
         assertEquals("CommentStoresDetailActivity", cls(in));
         shop = open(in);
         RecyclerView goods = shop.findViewById(R.id.ryc_list);
-        waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        waitFor(() -> goods.getAdapter().getItemCount() == 2 && shows(shop, "活力健身房"));
     }
 
     /** Taps the merchant's first goods (健身月卡, 199.00) and opens the pay screen it starts. */
@@ -68,7 +68,7 @@ public class MerchantTest extends TabsBase {
     @Test
     public void viewsAMerchantAndSharesItsPoster() throws Exception {
         openMerchant();
-        assertTrue(shows(shop, "活力健身房") && shows(shop, "销量88") && shows(shop, "营业时间: 06:00-22:00"));
+        assertTrue(shows(shop, "销量88") && shows(shop, "营业时间: 06:00-22:00"));
         TextView second = row(shop.findViewById(R.id.ryc_list), 1).findViewById(R.id.adapter_tv_name);
         assertEquals("瑜伽体验课", second.getText().toString());
         tap(shop, R.id.tv_share);

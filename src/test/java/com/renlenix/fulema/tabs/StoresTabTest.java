@@ -44,12 +44,12 @@ public class StoresTabTest extends TabsBase {
         waitFor(() -> rows() == 10);
     }
 
-    /** Opens the filter pop of the button and taps its row; the list reloads. */
-    void pick(int button, int pos, int n) {
+    /** Opens the filter pop of the button and taps its row; the list reloads with n rows, the first one named first. */
+    void pick(int button, int pos, int n, String first) {
         tap(find(button));
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
         tap(row(windows.get(windows.size() - 1).findViewById(R.id.rcy_city), pos));
-        if (n >= 0) waitFor(() -> rows() == n);
+        if (n >= 0) waitFor(() -> rows() == n && stores().get(0).getName().equals(first));
     }
 
     @Test
@@ -62,15 +62,12 @@ public class StoresTabTest extends TabsBase {
         refresh.autoLoadmore();
         waitFor(() -> rows() == 16);
         assertFalse(refresh.autoLoadmore());
-        pick(R.id.ll_city, 1, 5);
+        pick(R.id.ll_city, 1, 5, "帮到吧书屋长安店");
         assertEquals("长安区", ((TextView) find(R.id.tv_city)).getText().toString());
-        pick(R.id.ll_service, 6, 1);
-        assertEquals("小城烤鸭", stores().get(0).getName());
-        pick(R.id.ll_service, 0, 5);
-        pick(R.id.ll_distance, 1, 5);
-        assertEquals("小城烤鸭", stores().get(0).getName());
-        pick(R.id.ll_distance, 2, 5);
-        assertEquals("洁净洗衣长安店", stores().get(0).getName());
+        pick(R.id.ll_service, 6, 1, "小城烤鸭");
+        pick(R.id.ll_service, 0, 5, "帮到吧书屋长安店");
+        pick(R.id.ll_distance, 1, 5, "小城烤鸭");
+        pick(R.id.ll_distance, 2, 5, "洁净洗衣长安店");
         TextView box = (TextView) find(R.id.edt_name);
         box.setText("洗车");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -83,11 +80,11 @@ public class StoresTabTest extends TabsBase {
         openStores();
         String url = server.url();
         System.setProperty("fulema.base.url", "http://127.0.0.1:9/");
-        pick(R.id.ll_city, 1, -1);
+        pick(R.id.ll_city, 1, -1, null);
         waitFor(() -> shows(a, "加载失败，点击重试"));
         System.setProperty("fulema.base.url", url);
         for (View v : a.getWindow().getDecorView().getTouchables()) if (v instanceof TextView && ((TextView) v).getText().toString().equals("加载失败，点击重试")) tap(v);
-        waitFor(() -> rows() == 5);
+        waitFor(() -> rows() == 5 && stores().get(0).getName().equals("帮到吧书屋长安店"));
         assertFalse(shows(a, "加载失败，点击重试"));
         TextView box = (TextView) find(R.id.edt_name);
         box.setText("没有这家店");

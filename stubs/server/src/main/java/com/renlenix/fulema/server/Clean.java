@@ -21,7 +21,7 @@ class Clean {
         on("cleaning/getCleanCouponList", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> c : rows(r, "coupons", c -> eq(c.get("service_type"), 8)))
-                l.add(m("title", c.get("title"), "img", c.get("img"), "money", s(c.get("have_money")), "original_price", s(c.get("original_price")),
+                l.add(m("title", c.get("title"), "img", c.get("img"), "money", s(c.get("original_price")), "original_price", s(c.get("price_before")),
                         "buynum", s(rows(r, "user_coupons", u -> eq(u.get("coupon_id"), c.get("id"))).size())));
             return page(r, l);
         });
@@ -44,24 +44,34 @@ class Clean {
         on("order/addCleanOrder", r -> {
             String msg = check(r, r.p("service_time"));
             if (msg != null) throw fail(msg);
-            Map<String, Object> o = cleanOrder(r);
+            Map<String, Object> o = cleanOrder(r, true);
             deliver(r, o, r.p("address_id"));
             return o.get("order_on");
         });
         on("order/addOrderFromOtherClean", r -> {
-            if (!r.p("order_on").isEmpty()) myOrder(r, r.p("order_on"));
-            return cleanOrder(r).get("order_on");
+            if (r.p("order_on").isEmpty()) return cleanOrder(r, false).get("order_on");
+            Map<String, Object> o = myOrder(r, r.p("order_on"));
+            if (num(o.get("is_pay")) == 1) throw fail("订单已支付");
+            Map<String, Object> n = cleanOrder(r, false), l = maps(n.get("goods")).get(0);
+            r.store.rows("orders").remove(n);
+            List<Map<String, Object>> ls = maps(o.get("goods"));
+            l.put("id", s((long) num(o.get("id")) * 100 + ls.size() + 1));
+            l.put("order_goods_id", l.get("id"));
+            l.put("order_buy_cake_id", s(o.get("id")));
+            ls.add(l);
+            reprice(o);
+            return o.get("order_on");
         });
         on("cake/allComment", r -> page(r, comments(r, good(r, r.p("goods_id")).get("id"))));
     }
 
-    /** An unpaid cleaning order of buy_num × the spec (activity price when the goods has one), night money added. */
-    static Map<String, Object> cleanOrder(Req r) {
+    /** An unpaid cleaning order of buy_num × the spec (the activity price when joined and the goods has one), night money added. */
+    static Map<String, Object> cleanOrder(Req r, boolean join) {
         Map<String, Object> g = good(r, r.p("goods_id")), a = attr(g, r.p("attr_id"));
         if (a == null) throw fail("请选择规格");
         int n = r.i("buy_num", 0);
         if (n < num(g.getOrDefault("min_buy", 1))) throw fail("数量低于范围");
-        Map<String, Object> l = line(g, a, n, off(g) > 0);
+        Map<String, Object> l = line(g, a, n, join && off(g) > 0);
         long t = secs(r.p("service_time"));
         double night = t > 0 && Integer.parseInt(fmt("H", new Date(t * 1000))) >= (int) num(cfg(r, "night_hour")) ? num(g.get("night")) : 0;
         l.put("service_begin_time", t);
