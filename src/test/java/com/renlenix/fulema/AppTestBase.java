@@ -30,6 +30,27 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("fulema.base.url", server.url());
+        allowNextStart();
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field haves = com.renlenix.fulema.base.AbsActivity.class.getDeclaredField("isHaves");
+        haves.setAccessible(true);
+        haves.setBoolean(null, false);
+        if (com.renlenix.fulema.base.ActivityStackManager.getInstance().getStack() != null) {
+            com.renlenix.fulema.base.ActivityStackManager.getInstance().getStack().clear();
+        }
+    }
+
+    /** AbsActivity drops a screen start within 800 ms (wall clock) of the last one: a user who paused. */
+    public static void allowNextStart() {
+        try {
+            java.lang.reflect.Field f = com.renlenix.fulema.base.AbsActivity.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

@@ -147,13 +147,15 @@ abstract class CleanBase extends AppTestBase {
     static void pickDay() {
         Calendar d = Calendar.getInstance();
         d.add(Calendar.DATE, 2);
+        pick(d.get(Calendar.YEAR), d.get(Calendar.MONTH) + 1, d.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** Turns the wheels of the shown picker to the values and confirms it. */
+    static void pick(int... values) {
         List<View> l = new ArrayList<>();
         views(dialog().getWindow().getDecorView(), l);
-        List<NumberPicker> w = new ArrayList<>();
-        for (View v : l) if (v instanceof NumberPicker) w.add((NumberPicker) v);
-        w.get(0).setValue(d.get(Calendar.YEAR));
-        w.get(1).setValue(d.get(Calendar.MONTH) + 1);
-        w.get(2).setValue(d.get(Calendar.DAY_OF_MONTH));
+        int i = 0;
+        for (View v : l) if (v instanceof NumberPicker && i < values.length) ((NumberPicker) v).setValue(values[i++]);
         for (View v : l) if (v instanceof TextView && ((TextView) v).getText().toString().equals("确定")) click(v);
     }
 

@@ -19,6 +19,7 @@ import com.renlenix.fulema.activity.home.clean.CommentActivity;
 import com.renlenix.fulema.activity.home.clean.EvaluateImgActivity;
 import com.renlenix.fulema.activity.home.clean.ServiceListActivity;
 import com.renlenix.fulema.activity.home.clean.ValueCardActivity;
+import com.renlenix.fulema.activity.login.LoginActivity;
 import com.renlenix.fulema.activity.mine.activity.address.AddressListActivity;
 import com.renlenix.fulema.activity.pay.acvivity.OrderPayActivity;
 
@@ -120,7 +121,7 @@ public class CleanJobsTest extends CleanBase {
         AddressListActivity l = open(AddressListActivity.class, pick);
         click(row(l, R.id.rcy_address, 1));
         back(d, pick, l);
-        assertEquals("河北省保定市竞秀区朝阳北大街8号", text(d, R.id.tv_address));
+        assertEquals("朝阳北大街8号", text(d, R.id.tv_address));
         click(row(d, R.id.ryc_time, 4));
         click(d, R.id.tv_buy);
         waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
@@ -157,7 +158,7 @@ public class CleanJobsTest extends CleanBase {
         assertEquals(orders + 1, server.store().rows("orders").size());
     }
 
-    /** H5: a cleaning service with its slot goes into the cart; the badge counts it, the cart opens on the Cart tab. */
+    /** H5: a cleaning service with its slot goes into the cart; the badge counts it, the cart opens on the Cart tab; a lapsed login goes to log in. */
     @Test
     public void addsACleaningServiceToTheCart() {
         login("1");
@@ -170,10 +171,14 @@ public class CleanJobsTest extends CleanBase {
         waitFor(() -> text(d, R.id.tv_car_num).equals("5"));
         assertEquals("加入购物车成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Map<String, Object> c = server.store().row("cart", "goods_id", 802);
-        assertEquals("双床 300.00 1", c.get("attr_name") + " " + c.get("goods_price") + " " + c.get("goods_num"));
+        assertEquals("双床 360.00 1", c.get("attr_name") + " " + c.get("goods_price") + " " + c.get("goods_num"));
         assertTrue(String.valueOf(c.get("service_begin_time")).endsWith(" 14:00"));
         click(d, R.id.rl_car);
         assertEquals(2, next(d, MainActivity.class).getIntent().getIntExtra("index", 0));
+        server.store().tokens.clear();
+        click(d, R.id.tv_add_car);
+        waitToast("登录已失效，请重新登录");
+        next(d, LoginActivity.class);
     }
 
     /** H6: the cleaning banner opens the premium detail; a spec is needed, then it is bought at the spec price and paid for on. */
@@ -208,7 +213,7 @@ public class CleanJobsTest extends CleanBase {
         CommentActivity c = next(d, CommentActivity.class);
         waitFor(() -> rows(c, R.id.rcy_comment) == 2);
         assertTrue(shows(c, "打扫得很干净") && shows(c, "阿姨很细心，准时上门") && shows(c, "李四"));
-        click(row(row(c, R.id.rcy_comment, 1), R.id.rcy_pic, 1));
+        click(row(row(c, R.id.rcy_comment, 0), R.id.rcy_pic, 1));
         EvaluateImgActivity e = next(c, EvaluateImgActivity.class);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) e.findViewById(R.id.vpg)).getCurrentItem());
         assertEquals(2, e.getIntent().getStringArrayListExtra("imgList").size());

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlenix.fulema.AppTestBase;
 import com.renlenix.fulema.R;
-import com.renlenix.fulema.base.AbsActivity;
 import com.renlenix.fulema.utils.sputils.SPUtil1;
 
 import org.junit.Before;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,17 +38,16 @@ abstract class ErrandsBase extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
-        ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
     }
 
-    /** Stores the user's login the way LoginActivity does (user 1 is a customer, user 2 a runner). */
+    /** Stores the user's login the way LoginActivity does (user 24 sends errands, user 25 runs them). */
     void login(String uid) {
         server.store().tokens.put("t" + uid, uid);
         SPUtil1.putMember("ACCESS_TOKEN", "t" + uid);
         SPUtil1.putMember("uid", uid);
         SPUtil1.putMember("is_login", true);
-        SPUtil1.putMember("nick_name", uid.equals("1") ? "张三" : "李四");
-        SPUtil1.putMember("phone", "1380000000" + uid);
+        SPUtil1.putMember("nick_name", row("users", uid).get("nickname"));
+        SPUtil1.putMember("phone", row("users", uid).get("phone"));
     }
 
     Map<String, Object> row(String table, Object id) {
@@ -71,7 +68,7 @@ abstract class ErrandsBase extends AppTestBase {
 
     /** Taps the view after a pause (AbsActivity drops a launch within 800 ms of the one before) and lets the main looper run. */
     static void click(View v) {
-        ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
+        allowNextStart();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -54,7 +54,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     /** Q1: Home grid 同城跑腿 opens the errands home (shared as a poster); a pickup address found by search (and saved), a delivery address from the history, then the order screen. */
     @Test
     public void q1ErrandsHomeAndAddresses() {
-        login("1");
+        login("24");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeIndexAdapter grid = (HomeIndexAdapter) ((RecyclerView) m.findViewById(R.id.rcy_function)).getAdapter();
         waitFor(() -> grid.getItemCount() > 10);
@@ -79,7 +79,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         Map<String, Object> saved = row("run_addresses", 4);
         assertEquals("人民广场", saved.get("address_name"));
         assertEquals("114.5172", saved.get("longitude"));
-        assertEquals("张三", saved.get("u_name"));
+        assertEquals("周八", saved.get("u_name"));
         back(a, started, take);
         assertEquals("人民广场", text(a, R.id.tv_take_address));
         click(a, R.id.rl_take);
@@ -103,8 +103,8 @@ public class ErrandsJobsTest extends ErrandsBase {
      */
     @Test
     public void errandGoesTheWholeWay() throws Exception {
-        login("1");
-        String money = (String) row("users", 1).get("money");
+        login("24");
+        String money = (String) row("users", 24).get("money");
         PushRunActivity p = open(PushRunActivity.class, new Intent().putExtra("take_model", address(1)).putExtra("get_model", address(2)).putExtra("order_model", "1"));
         waitFor(() -> text(p, R.id.tv_pay_price).equals("12.00"));
         click(row(inDialog(), R.id.rcy_type, 0));
@@ -147,10 +147,10 @@ public class ErrandsJobsTest extends ErrandsBase {
         inDialog(R.id.tv_cancel);
         RunOrderDetailActivity detail = next(pay, RunOrderDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_order_status).equals("待接单"));
-        assertEquals(String.format("%.2f", Double.parseDouble(money) - 42), row("users", 1).get("money"));
+        assertEquals(String.format("%.2f", Double.parseDouble(money) - 42), row("users", 24).get("money"));
         String codes = text(detail, R.id.tv_order_status_msg);
 
-        login("2");
+        login("25");
         GrabOrdersActivity g = open(GrabOrdersActivity.class, new Intent());
         waitFor(() -> rows(g, R.id.rcy_grab) == 3);
         int i = 0;
@@ -176,7 +176,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         BrotherWalletActivity w = open(BrotherWalletActivity.class, new Intent());
         waitFor(() -> text(w, R.id.tv_day_money).equals("今日收益：￥42.00") && text(w, R.id.tv_money).equals("77.50"));
 
-        login("1");
+        login("24");
         RunOrderListActivity list = open(RunOrderListActivity.class, new Intent());
         waitFor(() -> rows(list, R.id.rcy_order_list) == 8);
         assertEquals("待评价", text(row(list, R.id.rcy_order_list, 0), R.id.adapter_tv_status));
@@ -201,7 +201,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     /** Q2 checks: no goods type, no time, no goods, the declared value's agreement and amount; nothing is ordered. */
     @Test
     public void q2ChecksOfThePushScreen() throws Exception {
-        login("1");
+        login("24");
         PushRunActivity p = open(PushRunActivity.class, new Intent().putExtra("take_model", address(1)).putExtra("get_model", address(2)).putExtra("order_model", "1"));
         waitFor(() -> rows(inDialog(), R.id.rcy_type) == 4);
         inDialog(R.id.tv_confirm);
@@ -226,7 +226,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     /** Q4: my errands by tab, an unpaid one's detail (copy, cancel with a reason), a delivering one's runner and its profile. */
     @Test
     public void q4MyErrandsDetailRunnerAndCancel() {
-        login("1");
+        login("24");
         RunErrandsActivity a = open(RunErrandsActivity.class, new Intent());
         click(a, R.id.tv_run_order);
         RunOrderListActivity l = next(a, RunOrderListActivity.class);
@@ -251,23 +251,23 @@ public class ErrandsJobsTest extends ErrandsBase {
         waitFor(() -> rows(l, R.id.rcy_order_list) == 4);
         click(row(l, R.id.rcy_order_list, 0));
         RunOrderDetailActivity d2 = next(l, RunOrderDetailActivity.class);
-        waitFor(() -> text(d2, R.id.tv_run_name).equals("李四"));
+        waitFor(() -> text(d2, R.id.tv_run_name).equals("吴九"));
         assertEquals("收件码：5102", text(d2, R.id.tv_order_status_msg));
         click(d2, R.id.ll_runner);
         RunnerActivity r = next(d2, RunnerActivity.class);
-        waitFor(() -> text(r, R.id.tv_name).equals("李四"));
+        waitFor(() -> text(r, R.id.tv_name).equals("吴九"));
         assertEquals("2次", text(r, R.id.tv_num));
     }
 
     /** Q5: a delivered errand rated from its detail with two tags and a text. */
     @Test
     public void q5RatesAnErrand() {
-        login("1");
+        login("24");
         RunOrderDetailActivity d = open(RunOrderDetailActivity.class, new Intent().putExtra("order_on", "2024051818002406").putExtra("service_type", "24"));
         waitFor(() -> text(d, R.id.tv_order_status).equals("待评价"));
         click(d, R.id.tv_evaluate);
         RunEvaluateActivity e = next(d, RunEvaluateActivity.class);
-        waitFor(() -> text(e, R.id.tv_name).equals("李四") && rows(e, R.id.rcy_select) == 4);
+        waitFor(() -> text(e, R.id.tv_name).equals("吴九") && rows(e, R.id.rcy_select) == 4);
         assertEquals("共服务2次", text(e, R.id.tv_time));
         click(row(e, R.id.rcy_select, 0));
         click(row(e, R.id.rcy_select, 2));
@@ -283,7 +283,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     /** Q6: the runner application with each of its checks, photos and region; afterwards the errands home says it is under review. */
     @Test
     public void q6AppliesToBeARunner() throws Exception {
-        login("1");
+        login("24");
         RunErrandsActivity a = open(RunErrandsActivity.class, new Intent());
         waitFor(() -> "1".equals(ReflectionHelpers.getField(a, "apply")));
         click(a, R.id.tv_run);
@@ -328,7 +328,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         }
         click(f, R.id.tv_commit);
         waitFor(f::isFinishing);
-        Map<String, Object> k = server.store().row("runners", "uid", 1);
+        Map<String, Object> k = server.store().row("runners", "uid", 24);
         assertEquals("赵六", k.get("name"));
         assertTrue(((String) k.get("card_img")).matches("\\d+,\\d+"));
         RunErrandsActivity a2 = open(RunErrandsActivity.class, new Intent());
@@ -340,7 +340,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     /** R1: a runner's 我要跑腿 opens the runner home: today's figures, the errands under way, the notice, an errand's detail. */
     @Test
     public void r1RunnerHome() {
-        login("2");
+        login("25");
         RunErrandsActivity a = open(RunErrandsActivity.class, new Intent());
         waitFor(() -> "3".equals(ReflectionHelpers.getField(a, "apply")));
         click(a, R.id.tv_run);
@@ -361,11 +361,11 @@ public class ErrandsJobsTest extends ErrandsBase {
     /** R5 and R3: the runner centre (name, orders, balance, handbook), then the runner's orders by tab and by search. */
     @Test
     public void r5RunnerCentreAndR3MyOrders() {
-        login("2");
+        login("25");
         BrotherActivity b = open(BrotherActivity.class, new Intent());
         click(b, R.id.ll_mine);
         BrotherMineActivity m = next(b, BrotherMineActivity.class);
-        waitFor(() -> text(m, R.id.tv_name).equals("李四 13800000002"));
+        waitFor(() -> text(m, R.id.tv_name).equals("吴九 13800000025"));
         assertEquals("4单", text(m, R.id.tv_all_num));
         assertEquals("35.50元", text(m, R.id.tv_all_money));
         click(m, R.id.tv_book);
@@ -389,7 +389,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     /** R6 and R7: the runner wallet and its log, then a withdrawal with its checks, landing on the withdrawal log. */
     @Test
     public void r6WalletAndR7Withdraw() {
-        login("2");
+        login("25");
         BrotherMineActivity m = open(BrotherMineActivity.class, new Intent());
         click(m, R.id.ll_money);
         BrotherWalletActivity w = next(m, BrotherWalletActivity.class);
@@ -409,7 +409,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         assertEquals("￥18.50", text(x, R.id.tv_price));
         click(x, R.id.tv_withdrawals);
         waitToast("请输入提现用户姓名");
-        ((EditText) x.findViewById(R.id.edt_user_name)).setText("李四");
+        ((EditText) x.findViewById(R.id.edt_user_name)).setText("吴九");
         click(x, R.id.ll_select);
         click(x, R.id.tv_withdrawals);
         waitToast("请阅读并勾选提现须知！");
@@ -428,15 +428,15 @@ public class ErrandsJobsTest extends ErrandsBase {
     /** Failure answers and R4 checks: a lost login sends to login, a customer is refused the order hall, the photo screen's checks and a wrong pickup code, an empty list. */
     @Test
     public void errorPaths() throws Exception {
-        login("1");
+        login("24");
         server.store().tokens.clear();
         RunErrandsActivity a = open(RunErrandsActivity.class, new Intent());
         waitToast("登录已失效，请重新登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        login("1");
+        login("24");
         open(GrabOrdersActivity.class, new Intent());
         waitToast("您还不是跑腿员");
-        login("2");
+        login("25");
         PhotoActivity p = open(PhotoActivity.class, new Intent().putExtra("model_type", "取件中").putExtra("order_on", "2024051909002404"));
         click(p, R.id.tv_wjp);
         assertEquals("38", shadowOf(p).getNextStartedActivity().getStringExtra("type"));

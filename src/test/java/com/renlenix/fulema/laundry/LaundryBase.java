@@ -52,13 +52,9 @@ abstract class LaundryBase extends AppTestBase {
         click(a.findViewById(id));
     }
 
-    /** Taps a view that starts a screen, 0.8 s (wall clock) after the last start: AbsActivity drops a start sooner than that. */
+    /** Taps a view that starts a screen, as a user who paused since the last start (AbsActivity drops a start within 800 ms). */
     static void go(View v) {
-        try {
-            Thread.sleep(810);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        allowNextStart();
         click(v);
     }
 

@@ -147,8 +147,7 @@ public class ServiceJobsTest extends MineBase {
         waitFor(() -> find(dialog(), "券码金额￥45.00，确定核销吗？") != null);
         confirm();
         waitToast("核销成功");
-        assertNotNull(server.store().row("user_coupons", "title", "人工精洗3次卡"));
-        assertEquals(3L, server.store().row("user_coupons", "title", "人工精洗3次卡").get("uid"));
+        assertTrue(server.store().rows("user_coupons").stream().anyMatch(c -> c.get("uid").equals(3L) && c.get("coupon_id").equals(8L)));
         type(g, R.id.edt_card_num, "DY66660001");
         click(g.findViewById(R.id.tv_verify));
         waitToast("该券码已核销");

@@ -51,9 +51,10 @@ class Book {
         on(P + "setReserveBook", r -> deploy(r, 0));
         on(P + "myReadLog", r -> {
             Object uid = r.user().get("id");
-            boolean borrowed = r.p("user_tab").equals("2");
+            boolean reads = r.p("user_tab").equals("2");
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> d : rows(r, "book_logs", d -> eq(d.get("uid"), uid) && (num(d.get("status")) >= 3) == borrowed)) {
+            // tab 1: the reservations and loans with their codes (all but returned ones); tab 2: books borrowed or returned
+            for (Map<String, Object> d : rows(r, "book_logs", d -> eq(d.get("uid"), uid) && (reads ? num(d.get("status")) == 3 || num(d.get("status")) == 4 : num(d.get("status")) != 4))) {
                 Map<String, Object> g = map(r.store.row("goods", "id", d.get("bid"))), b = map(r.store.row("business", "id", d.get("business_id")));
                 long t = (long) num(d.get("create_time")), late = late(d) ? 1 : 0;
                 l.add(0, m("id", s(d.get("id")), "avatar", g.get("goods_img"), "book_name", g.get("title"), "book_author", g.get("author"), "book_price", s(g.get("price")),
@@ -158,7 +159,7 @@ class Book {
     static Object deploy(Req r, long status) {
         Map<String, Object> u = r.user(), g = good(r, r.p("bid"));
         get(r, "business", "id", r.p("business_id"), "借阅点不存在");
-        if (num(u.get("user_margin")) < num(g.get("price"))) throw fail("押金不足，请先充值押金");
+        if (num(u.get("user_margin")) < num(g.get("price"))) throw new Fail(3, "押金不足，请先充值押金"); // 3: the app offers the deposit top-up
         if (rows(r, "book_logs", d -> eq(d.get("uid"), u.get("id")) && active(d)).size() >= num(cfg(r, "borrow_max"))) throw fail("借阅数量已达上限，请先归还图书");
         if (status == 2 && left(r, g.get("id"), r.p("business_id")) <= 0) throw fail("该借阅点暂无库存");
         r.store.insert("book_logs", m("uid", u.get("id"), "bid", g.get("id"), "business_id", r.p("business_id"), "status", status, "is_pay", 0, "phone", r.p("user_phone"),

@@ -82,9 +82,10 @@ class Laundry {
         });
     }
 
+    /** Keys of a group laundry order's extend; the pay screen's update sends only the changed ones. */
     static final String[] EXT = {"take_name", "take_phone", "take_address", "send_name", "send_phone", "send_address", "appointmentDay", "appointmentHour"};
 
-    /** The pickup (take) and delivery (send) contacts and the booked time of a group laundry order (the pay screen sends only the changed ones). */
+    /** The pickup (take) and delivery (send) contacts and the booked time of a group laundry order. */
     static Map<String, Object> ext(Req r) {
         Map<String, Object> e = new LinkedHashMap<>();
         for (String k : EXT) {

@@ -152,6 +152,7 @@ class Mine {
                             "t", o.get("create_time")));
             }
             l.sort(Comparator.comparing(x -> s(x.get("t")), Comparator.reverseOrder()));
+            for (Map<String, Object> x : l) x.remove("t");
             return r.page(l);
         });
         on("wisdom_laundry/cancelOrder", r -> {

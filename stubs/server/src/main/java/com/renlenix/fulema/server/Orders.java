@@ -134,7 +134,7 @@ class Orders {
         return st == 2 ? 3 : st + 1;
     }
 
-    /** The order as the detail screens read it (map fields of the row, e.g. an errand's, go along); order_status: 1 new, 2 in use, 3 served, 4 done, 5 rated, 9 cancelled. */
+    /** The order as the detail screens read it; order_status: 1 new, 2 in use, 3 served, 4 done, 5 rated, 9 cancelled. */
     static Map<String, Object> info(Req r, Map<String, Object> o) {
         Map<String, Object> b = r.store.row("business", "id", o.get("bid")), i = new LinkedHashMap<>(), d = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : o.entrySet()) if (!(e.getValue() instanceof Map || e.getValue() instanceof List)) i.put(e.getKey(), e.getValue());
@@ -156,7 +156,6 @@ class Orders {
                 "tableware_num", Math.round(num(o.get("tableware_money")) / num(cfg(r, "tableware_money"))), "restart_btn", eq(o.get("service_type"), 18) && st == 2 ? 1 : 0));
         d.putAll(m("order_info", i, "order_detail", lines, "order_action", acts, "service_user_info", m("username", o.get("nickname"), "phone", o.get("phone"), "service_address", o.get("address"))));
         if (b != null) d.put("business", m("name", b.get("name"), "logo", b.get("logo"), "address", b.get("address"), "business_hours", b.get("business_hours"), "tel", b.getOrDefault("tel", cfg(r, "tel"))));
-        for (Map.Entry<String, Object> e : o.entrySet()) if (e.getValue() instanceof Map) d.put(e.getKey(), e.getValue());
         if (o.get("extend") != null) d.put("orderExtend", payView(r, o).get("orderExtend"));
         return d;
     }

@@ -1,0 +1,231 @@
+package com.renlenix.fulema.book;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jude.rollviewpager.RollPagerView;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
+import com.renlenix.fulema.R;
+import com.renlenix.fulema.activity.home.book.BookActivity;
+import com.renlenix.fulema.activity.home.book.BookDetailActivity;
+import com.renlenix.fulema.activity.home.book.BookListActivity;
+import com.renlenix.fulema.activity.home.book.BookStoresDetailActivity;
+import com.renlenix.fulema.activity.home.book.DepositPayActivity;
+import com.renlenix.fulema.activity.home.book.FindBookActivity;
+import com.renlenix.fulema.activity.home.book.NearStoresActivity;
+import com.renlenix.fulema.activity.home.book.NowOrderActivity;
+import com.renlenix.fulema.activity.home.book.SubscribeActivity;
+import com.renlenix.fulema.activity.mine.activity.balance.CashActivity;
+import com.renlenix.fulema.activity.mine.activity.readbook.ReadBookActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+public class BookJobsTest extends BookBase {
+    /** The screens the banner's pages start when tapped, by class name. */
+    static Map<String, Intent> bannerStarts(BookActivity b, int id, int count) {
+        ViewPager p = ((RollPagerView) b.findViewById(id)).getViewPager();
+        waitFor(() -> ((LoopPagerAdapter) p.getAdapter()).getRealCount() == count && p.getChildCount() > 0);
+        Map<String, Intent> m = new TreeMap<>();
+        for (int i = 0; i < p.getChildCount(); i++) {
+            click(p.getChildAt(i).findViewById(R.id.adapter_iv_adv));
+            for (Intent in; (in = shadowOf(b).getNextStartedActivity()) != null; ) if (in.getComponent() != null) m.put(in.getComponent().getShortClassName().replaceAll(".*\\.", ""), in);
+        }
+        return m;
+    }
+
+    /** The detail of the new book at the position, once its copies (and borrow state) are shown. */
+    static BookDetailActivity detail(BookActivity b, int pos) {
+        click(row(b, R.id.rcy_new, pos));
+        BookDetailActivity d = next(b, BookDetailActivity.class);
+        waitFor(() -> !text(d, R.id.tv_title_shop).isEmpty()
+                && (d.findViewById(R.id.tv_no_book).isShown() || !d.findViewById(R.id.tv_out).isShown() || !d.findViewById(R.id.ll_have).isShown()));
+        return d;
+    }
+
+    /** The lending point's detail as NearStoresActivity opens it. */
+    static BookStoresDetailActivity store(String id) {
+        return open(BookStoresDetailActivity.class, new Intent().putExtra("business_id", id));
+    }
+
+    /** 预约借阅 on the detail, then the nearest point's 预约 button. */
+    static SubscribeActivity subscribe(BookDetailActivity d) {
+        click(d, R.id.tv_order);
+        NearStoresActivity n = next(d, NearStoresActivity.class);
+        waitFor(() -> rows(n, R.id.rcy_business) == 2);
+        click(row(n, R.id.rcy_business, 0).findViewById(R.id.adapter_tv_order));
+        return next(n, SubscribeActivity.class);
+    }
+
+    /** M1: the Home grid tile opens the book home: categories, new books, two banners; a tile opens its category; share as a poster. */
+    @Test
+    public void m1_bookHomeFromTheHomeGrid() {
+        login("1");
+        BookActivity b = home();
+        assertEquals("图书借阅", text(b, R.id.tv_title));
+        assertTrue(shows(b, "文学") && shows(b, "科幻") && shows(b, "三体") && shows(b, "余华") && shows(b, "￥40.00"));
+        assertEquals("[NearStoresActivity]", bannerStarts(b, R.id.rpv, 1).keySet().toString());
+        assertEquals("[BookListActivity, DepositPayActivity]", bannerStarts(b, R.id.rpv1, 2).keySet().toString());
+        click(row(b, R.id.rcy_book_index, 1));
+        assertEquals("2", next(b, BookListActivity.class).getIntent().getStringExtra("type_id"));
+        click(b, R.id.iv_share);
+        inDialog(R.id.dialog_tv_hb);
+        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+    }
+
+    /** M2: a category shows its books beside the category list and a banner; another category, then a book's detail. */
+    @Test
+    public void m2_booksByCategory() {
+        login("1");
+        BookActivity b = home();
+        click(row(b, R.id.rcy_book_index, 1));
+        BookListActivity l = next(b, BookListActivity.class);
+        waitFor(() -> rows(l, R.id.ryc_list) == 2 && rows(l, R.id.ryc_type) == 3);
+        assertTrue(shows(l, "三体") && shows(l, "作者 刘慈欣") && shows(l, "借阅量 40") && !shows(l, "活着") && shows(l, "全部"));
+        waitFor(() -> ((LoopPagerAdapter) ((RollPagerView) l.findViewById(R.id.rpv)).getViewPager().getAdapter()).getRealCount() == 1);
+        click(row(l, R.id.ryc_type, 1));
+        waitFor(() -> rows(l, R.id.ryc_list) == 1 && shows(l, "活着"));
+        click(row(l, R.id.ryc_list, 0));
+        assertEquals("1602", next(l, BookDetailActivity.class).getIntent().getStringExtra("goods_id"));
+    }
+
+    /** M3: nothing loads until a search; title or author words find books, an unknown word the empty view. */
+    @Test
+    public void m3_searchBooks() {
+        login("1");
+        BookActivity b = home();
+        click(b, R.id.edt_name);
+        FindBookActivity f = next(b, FindBookActivity.class);
+        assertEquals(0, rows(f, R.id.rcy_book));
+        String[][] steps = {{"刘慈欣", "球状闪电"}, {"活", "作者 余华"}, {"红楼梦", "暂无数据"}};
+        for (String[] st : steps) {
+            TextView e = f.findViewById(R.id.edt_name);
+            e.setText(st[0]);
+            e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> shows(f, st[1]));
+        }
+        assertFalse(shows(f, "活着"));
+    }
+
+    /** M4: the detail shows the book, its copies and the nearest lending point; borrow opens the order, 押金 the top-up; share as a poster. */
+    @Test
+    public void m4_bookDetail() {
+        login("15");
+        BookDetailActivity d = detail(home(), 0);
+        assertEquals("三体", text(d, R.id.tv_title_shop));
+        assertEquals("45.00", text(d, R.id.tv_price));
+        assertEquals("借阅量88", text(d, R.id.tv_borrowing_num));
+        assertEquals("刘慈欣    |    重庆出版社", text(d, R.id.tv_author));
+        assertEquals("1", text(d, R.id.tv_num_stores));
+        assertEquals("帮到吧书屋长安店", text(d, R.id.tv_stores_name));
+        click(d, R.id.tv_now);
+        Intent now = shadowOf(d).getNextStartedActivity();
+        assertEquals(NowOrderActivity.class.getName(), now.getComponent().getClassName());
+        assertEquals("1601/113", now.getStringExtra("book_id") + "/" + now.getStringExtra("business_id"));
+        click(d, R.id.tv_deposit);
+        next(d, CashActivity.class);
+        click(d, R.id.tv_go_stores);
+        waitToast("获取定位失败");
+        click(d, R.id.iv_share);
+        inDialog(R.id.dialog_tv_hb);
+        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+    }
+
+    /** M4 rules: a book the user has out already has both buttons off; a book without a free copy shows none. */
+    @Test
+    public void m4_borrowButtonsFollowTheState() {
+        login("1");
+        BookActivity b = home();
+        BookDetailActivity d = detail(b, 0);
+        assertFalse(d.findViewById(R.id.tv_now).isEnabled() || d.findViewById(R.id.tv_order).isEnabled());
+        click(d, R.id.tv_now);
+        click(d, R.id.tv_order);
+        assertNull(shadowOf(d).getNextStartedActivity());
+        click(row(b, R.id.rcy_new, 1));
+        BookDetailActivity n = next(b, BookDetailActivity.class);
+        waitFor(() -> n.findViewById(R.id.tv_no_book).isShown());
+        assertFalse(n.findViewById(R.id.ll_have_book).isShown());
+    }
+
+    /** M5: the banner lists the lending points by distance with a detail button; from a detail's 预约 each row offers to reserve. */
+    @Test
+    public void m5_nearbyLendingPoints() {
+        login("15");
+        BookActivity b = home();
+        NearStoresActivity n = open(NearStoresActivity.class, bannerStarts(b, R.id.rpv, 1).get("NearStoresActivity"));
+        waitFor(() -> rows(n, R.id.rcy_business) == 2);
+        assertTrue(shows(n, "帮到吧书屋长安店") && shows(n, "地址：桥西区中华南大街5号") && shows(n, "电话：0311-55550100"));
+        assertFalse(row(n, R.id.rcy_business, 0).findViewById(R.id.adapter_tv_order).isShown());
+        click(row(n, R.id.rcy_business, 0).findViewById(R.id.adapter_tv_go_stores));
+        waitToast("获取定位失败");
+        click(row(n, R.id.rcy_business, 0).findViewById(R.id.adapter_tv_detail));
+        assertEquals("114", next(n, BookStoresDetailActivity.class).getIntent().getStringExtra("business_id"));
+        SubscribeActivity s = subscribe(detail(b, 0));
+        assertEquals("1601", s.getIntent().getStringExtra("book_id"));
+    }
+
+    /** M6: a lending point's detail with its categories and the books it stocks; share as a poster; a book opens the order there. */
+    @Test
+    public void m6_lendingStoreDetail() {
+        login("1");
+        BookStoresDetailActivity s = store("113");
+        waitFor(() -> text(s, R.id.tv_shop_name).equals("帮到吧书屋长安店") && rows(s, R.id.rcy_type) == 3 && rows(s, R.id.ryc_list) == 2);
+        assertEquals("地址：长安区中山东路120号", text(s, R.id.tv_address));
+        assertEquals("营业时间: 09:00-21:00", text(s, R.id.tv_time));
+        assertTrue(shows(s, "三体") && shows(s, "活着") && !shows(s, "球状闪电"));
+        click(row(s, R.id.rcy_type, 2));
+        waitFor(() -> rows(s, R.id.ryc_list) == 1 && !shows(s, "活着"));
+        click(s, R.id.tv_share);
+        inDialog(R.id.dialog_tv_hb);
+        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        click(row(s, R.id.ryc_list, 0));
+        Intent now = shadowOf(s).getNextStartedActivity();
+        assertEquals("1601/113", now.getStringExtra("book_id") + "/" + now.getStringExtra("business_id"));
+    }
+
+    /** M7: borrowing a stocked book takes the copy and gives a pickup code shown in the reading records. */
+    @Test
+    public void m7_borrowNow() {
+        login("1");
+        BookStoresDetailActivity s = store("114");
+        waitFor(() -> rows(s, R.id.ryc_list) == 2);
+        tapRow(s, R.id.ryc_list, "球状闪电");
+        NowOrderActivity o = next(s, NowOrderActivity.class);
+        waitFor(() -> text(o, R.id.tv_title1).equals("球状闪电"));
+        assertEquals("￥40.00", text(o, R.id.tv_cash));
+        assertEquals("帮到吧书屋桥西店", text(o, R.id.tv_business_name));
+        click(o, R.id.tv_now_order);
+        waitToast("借阅成功，请凭取书码到借阅点取书");
+        assertTrue(o.isFinishing());
+        Map<String, Object> log = server.store().rows("book_logs").get(4);
+        assertEquals("1/1603/114/2", log.get("uid") + "/" + log.get("bid") + "/" + log.get("business_id") + "/" + log.get("status"));
+        ReadBookActivity r = next(o, ReadBookActivity.class);
+        waitFor(() -> shows(r, "取书码：" + log.get("code")));
+    }
+
+    /** M7 refusals: no deposit opens the deposit dialog on to the top-up; no free copy left a toast. */
+    @Test
+    public void m7_refusals() {
+        login("15");
+        NowOrderActivity o = open(NowOrderActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
+        waitFor(() -> text(o, R.id.tv_title1).equals("三体"));
+        click(o, R.id.tv_now_order);
+        waitDialog("押金不足，请先充值押金");
+        inDialog(R.id.tv_confirm);
+        next(o, CashActivity.class);
+        login("1");
+        server.store().rows("book_logs").get(1).put("status", 2L);
+        NowOrderActivity p = open(NowOrderActivity.class, new Intent().putExtra("book_id", "1603").putExtra("business_id", "114"));
+        click(p, R.id.tv_now_order);
+        waitToast("该借阅点暂无库存");
+    }
+}
