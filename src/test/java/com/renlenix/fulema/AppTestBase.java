@@ -42,12 +42,16 @@ public abstract class AppTestBase {
         }
     }
 
-    /** AbsActivity drops a screen start within 800 ms (wall clock) of the last one: a user who paused. */
+    /** AbsActivity drops a screen start within 800 ms (wall clock) of the last one, and ButterKnife a
+     * second click before the looper ran: a user who paused. */
     public static void allowNextStart() {
         try {
             java.lang.reflect.Field f = com.renlenix.fulema.base.AbsActivity.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
             f.setLong(null, 0L);
+            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
