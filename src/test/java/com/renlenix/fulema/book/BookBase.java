@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renlenix.fulema.AppTestBase;
-import com.renlenix.fulema.FlmApplication;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.MainActivity;
 import com.renlenix.fulema.activity.home.book.BookActivity;
@@ -39,12 +38,6 @@ abstract class BookBase extends AppTestBase {
     public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-    }
-
-    /** No location fix unless a test gives one (FlmApplication keeps the last fix across tests). */
-    @Before
-    public void noFix() {
-        FlmApplication.tencentLocation = null;
     }
 
     @After

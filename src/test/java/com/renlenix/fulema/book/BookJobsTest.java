@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
+import com.renlenix.fulema.FlmApplication;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.book.BookActivity;
 import com.renlenix.fulema.activity.home.book.BookDetailActivity;
@@ -22,13 +23,22 @@ import com.renlenix.fulema.activity.home.book.FindBookActivity;
 import com.renlenix.fulema.activity.home.book.NearStoresActivity;
 import com.renlenix.fulema.activity.home.book.NowOrderActivity;
 import com.renlenix.fulema.activity.home.book.SubscribeActivity;
+import com.renlenix.fulema.activity.home.MainActivity;
+import com.renlenix.fulema.activity.login.LoginActivity;
+import com.renlenix.fulema.activity.mine.activity.balance.BalanceActivity;
 import com.renlenix.fulema.activity.mine.activity.balance.CashActivity;
+import com.renlenix.fulema.activity.mine.activity.balance.MyCashActivity;
+import com.renlenix.fulema.activity.mine.activity.balance.RefundCashActivity;
 import com.renlenix.fulema.activity.mine.activity.readbook.ReadBookActivity;
+import com.tencent.map.geolocation.TencentLocation;
 
 import org.junit.Test;
 
 import java.util.Map;
 import java.util.TreeMap;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 public class BookJobsTest extends BookBase {
     /** The screens the banner's pages start when tapped, by class name. */
@@ -66,7 +76,7 @@ public class BookJobsTest extends BookBase {
         return next(n, SubscribeActivity.class);
     }
 
-    /** M1: the Home grid tile opens the book home: categories, new books, two banners; a tile opens its category; share as a poster. */
+    /** M1: the Home grid tile opens the book home: categories, new books, two banners; a tile opens its category; share as a poster; M12 from the banner. */
     @Test
     public void m1_bookHomeFromTheHomeGrid() {
         login("1");
@@ -74,7 +84,9 @@ public class BookJobsTest extends BookBase {
         assertEquals("图书借阅", text(b, R.id.tv_title));
         assertTrue(shows(b, "文学") && shows(b, "科幻") && shows(b, "三体") && shows(b, "余华") && shows(b, "￥40.00"));
         assertEquals("[NearStoresActivity]", bannerStarts(b, R.id.rpv, 1).keySet().toString());
-        assertEquals("[BookListActivity, DepositPayActivity]", bannerStarts(b, R.id.rpv1, 2).keySet().toString());
+        Map<String, Intent> second = bannerStarts(b, R.id.rpv1, 2);
+        assertEquals("[BookListActivity, DepositPayActivity]", second.keySet().toString());
+        assertFalse(open(DepositPayActivity.class, second.get("DepositPayActivity")).isFinishing()); // M12: it sets its layout only
         click(row(b, R.id.rcy_book_index, 1));
         assertEquals("2", next(b, BookListActivity.class).getIntent().getStringExtra("type_id"));
         click(b, R.id.iv_share);
@@ -134,7 +146,7 @@ public class BookJobsTest extends BookBase {
         click(d, R.id.tv_deposit);
         next(d, CashActivity.class);
         click(d, R.id.tv_go_stores);
-        waitToast("获取定位失败");
+        assertTrue(shows(dialog().getWindow().getDecorView(), "选择地图导航"));
         click(d, R.id.iv_share);
         inDialog(R.id.dialog_tv_hb);
         waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
@@ -150,9 +162,8 @@ public class BookJobsTest extends BookBase {
         click(d, R.id.tv_now);
         click(d, R.id.tv_order);
         assertNull(shadowOf(d).getNextStartedActivity());
-        click(row(b, R.id.rcy_new, 1));
-        BookDetailActivity n = next(b, BookDetailActivity.class);
-        waitFor(() -> n.findViewById(R.id.tv_no_book).isShown());
+        BookDetailActivity n = detail(b, 1);
+        assertTrue(n.findViewById(R.id.tv_no_book).isShown());
         assertFalse(n.findViewById(R.id.ll_have_book).isShown());
     }
 
@@ -163,12 +174,16 @@ public class BookJobsTest extends BookBase {
         BookActivity b = home();
         NearStoresActivity n = open(NearStoresActivity.class, bannerStarts(b, R.id.rpv, 1).get("NearStoresActivity"));
         waitFor(() -> rows(n, R.id.rcy_business) == 2);
-        assertTrue(shows(n, "帮到吧书屋长安店") && shows(n, "地址：桥西区中华南大街5号") && shows(n, "电话：0311-55550100"));
+        assertTrue(shows(row(n, R.id.rcy_business, 0), "帮到吧书屋长安店") && shows(row(n, R.id.rcy_business, 1), "地址：桥西区中华南大街5号"));
+        assertTrue(shows(row(n, R.id.rcy_business, 1), "电话：0311-55550100") && shows(row(n, R.id.rcy_business, 1), "2.2"));
         assertFalse(row(n, R.id.rcy_business, 0).findViewById(R.id.adapter_tv_order).isShown());
+        TencentLocation fix = FlmApplication.tencentLocation;
+        FlmApplication.tencentLocation = null;
         click(row(n, R.id.rcy_business, 0).findViewById(R.id.adapter_tv_go_stores));
         waitToast("获取定位失败");
+        FlmApplication.tencentLocation = fix;
         click(row(n, R.id.rcy_business, 0).findViewById(R.id.adapter_tv_detail));
-        assertEquals("114", next(n, BookStoresDetailActivity.class).getIntent().getStringExtra("business_id"));
+        assertEquals("113", next(n, BookStoresDetailActivity.class).getIntent().getStringExtra("business_id"));
         SubscribeActivity s = subscribe(detail(b, 0));
         assertEquals("1601", s.getIntent().getStringExtra("book_id"));
     }
@@ -212,9 +227,12 @@ public class BookJobsTest extends BookBase {
         waitFor(() -> shows(r, "取书码：" + log.get("code")));
     }
 
-    /** M7 refusals: no deposit opens the deposit dialog on to the top-up; no free copy left a toast. */
+    /** M7 refusals: logged out the login screen; no deposit opens the deposit dialog on to the top-up; no free copy left a toast. */
     @Test
     public void m7_refusals() {
+        NowOrderActivity out = open(NowOrderActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
+        waitFor(() -> shadowOf(out).peekNextStartedActivity() != null);
+        next(out, LoginActivity.class);
         login("15");
         NowOrderActivity o = open(NowOrderActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
         waitFor(() -> text(o, R.id.tv_title1).equals("三体"));
@@ -227,5 +245,126 @@ public class BookJobsTest extends BookBase {
         NowOrderActivity p = open(NowOrderActivity.class, new Intent().putExtra("book_id", "1603").putExtra("business_id", "114"));
         click(p, R.id.tv_now_order);
         waitToast("该借阅点暂无库存");
+    }
+
+    /** M8: reserving at a point with one's own phone, or a new phone checked by SMS code, after the input checks; no deposit the dialog. */
+    @Test
+    public void m8_reserveABook() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(x -> clock);
+        login("15");
+        user("15").put("user_margin", "100.00");
+        SubscribeActivity s = subscribe(detail(home(), 0));
+        waitFor(() -> text(s, R.id.tv_title1).equals("三体"));
+        assertEquals("帮到吧书屋长安店", text(s, R.id.tv_business_name));
+        assertEquals("13800000015", text(s, R.id.edt_phone));
+        String[][] steps = {{"", "请输入手机号"}, {"1380000", "请输入正确的手机号"}, {"13900000015", "请输入验证码"}};
+        for (String[] st : steps) {
+            ((TextView) s.findViewById(R.id.edt_phone)).setText(st[0]);
+            click(s, R.id.tv_subscribe);
+            waitToast(st[1]);
+        }
+        click(s, R.id.tv_get_code);
+        waitToast("验证码已发送");
+        clock.triggerActions();
+        waitFor(() -> text(s, R.id.tv_get_code).equals("60s重新获取"));
+        ((TextView) s.findViewById(R.id.edt_code)).setText(server.store().smsCodes.get("13900000015"));
+        click(s, R.id.tv_subscribe);
+        waitToast("预约成功");
+        assertEquals(9, shadowOf(s).getResultCode());
+        Map<String, Object> log = server.store().rows("book_logs").get(4);
+        assertEquals("15/1601/113/0/13900000015", log.get("uid") + "/" + log.get("bid") + "/" + log.get("business_id") + "/" + log.get("status") + "/" + log.get("phone"));
+        assertEquals("13900000015", user("15").get("phone"));
+        login("2");
+        SubscribeActivity t = open(SubscribeActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
+        click(t, R.id.tv_subscribe);
+        waitDialog("押金不足，请先充值押金");
+        inDialog(R.id.tv_confirm);
+        next(t, CashActivity.class);
+    }
+
+    /** M9: the top-up asks for an amount, then pays the chosen preset by WeChat, which (not installed) leaves the deposit as it was. */
+    @Test
+    public void m9_topUpDeposit() {
+        login("1");
+        BookDetailActivity d = detail(home(), 0);
+        click(d, R.id.tv_deposit);
+        CashActivity c = next(d, CashActivity.class);
+        click(c, R.id.tv_pay);
+        waitToast("请选择押金充值金额");
+        click(c, R.id.ll_money);
+        inDialog(R.id.tv_nine2);
+        assertEquals("199", text(c, R.id.tv_money));
+        click(c, R.id.tv_pay);
+        waitToast("请先安装微信");
+        assertEquals("80.00", user("1").get("user_margin"));
+        assertEquals(2, server.store().rows("margin_logs").size());
+    }
+
+    /** M10: Mine ▸ balance ▸ 押金 shows the deposit and offers the top-up; a refund is refused while a book is out, granted once all are back. */
+    @Test
+    public void m10_depositOverviewAndRefund() {
+        login("1");
+        MainActivity m = mine();
+        waitFor(() -> shows(m, "500.00"));
+        click(m, R.id.ll_money);
+        BalanceActivity bal = next(m, BalanceActivity.class);
+        click(bal, R.id.tv_money);
+        MyCashActivity c = next(bal, MyCashActivity.class);
+        assertEquals("80.00", text(c, R.id.tv_money));
+        click(c, R.id.ll_cash);
+        assertEquals(21, shadowOf(c).getNextStartedActivityForResult().requestCode);
+        click(c, R.id.ll_refund_cash);
+        RefundCashActivity r = next(c, RefundCashActivity.class);
+        waitFor(() -> rows(r, R.id.rcy_refund) == 2);
+        click(row(r, R.id.rcy_refund, 0));
+        waitDialog("确定要申请退还该笔押金吗？");
+        inDialog(R.id.tv_confirm);
+        waitToast("您还有未归还的图书，暂不能退押金");
+        for (Map<String, Object> l : server.store().rows("book_logs")) l.put("status", 4L);
+        click(row(r, R.id.rcy_refund, 0));
+        inDialog(R.id.tv_confirm);
+        waitToast("申请成功，押金将原路退回");
+        waitFor(() -> rows(r, R.id.rcy_refund) == 1);
+        assertEquals("30.00", user("1").get("user_margin"));
+    }
+
+    /** M11: Mine ▸ 图书借阅: reservations and loans with their states and codes, the books read; a reservation cancelled; the route to a point. */
+    @Test
+    public void m11_readingRecords() {
+        login("1");
+        MainActivity m = mine();
+        tapRow(m, R.id.rcy_service, "图书借阅");
+        ReadBookActivity r = next(m, ReadBookActivity.class);
+        waitFor(() -> rows(r, R.id.rcy_book) == 3);
+        assertTrue(shows(row(r, R.id.rcy_book, 0), "调配中") && shows(row(r, R.id.rcy_book, 1), "取消预约") && shows(row(r, R.id.rcy_book, 2), "还书码：358201"));
+        click(row(r, R.id.rcy_book, 1).findViewById(R.id.adapter_tv_status));
+        waitDialog("确定要取消预约吗？");
+        inDialog(R.id.tv_confirm);
+        waitFor(() -> shows(row(r, R.id.rcy_book, 1), "已取消"));
+        assertEquals(5L, server.store().row("book_logs", "id", 2).get("status"));
+        click(row(r, R.id.rcy_book, 0).findViewById(R.id.adapter_ll_go));
+        waitFor(() -> shows(dialog().getWindow().getDecorView(), "选择地图导航"));
+        click(r, R.id.tv_read);
+        waitFor(() -> rows(r, R.id.rcy_book) == 1 && shows(row(r, R.id.rcy_book, 0), "图书作者：余华"));
+        assertTrue(shows(row(r, R.id.rcy_book, 0), "35.00"));
+    }
+
+    /** M11 late pickup: the logistics fee is due; WeChat (not installed) leaves it unpaid, the balance pays it. */
+    @Test
+    public void m11_lateFee() {
+        login("2");
+        ReadBookActivity r = open(ReadBookActivity.class, new Intent());
+        waitFor(() -> rows(r, R.id.rcy_book) == 1);
+        assertTrue(shows(row(r, R.id.rcy_book, 0), "超过24小时未取书，请支付5.00元物流费") && shows(row(r, R.id.rcy_book, 0), "取书码：460113"));
+        click(row(r, R.id.rcy_book, 0).findViewById(R.id.adapter_tv_pay));
+        waitDialog("请选择支付方式");
+        inDialog(R.id.tv_cancel);
+        waitToast("请先安装微信");
+        assertEquals("20.00", user("2").get("money"));
+        click(row(r, R.id.rcy_book, 0).findViewById(R.id.adapter_tv_pay));
+        inDialog(R.id.tv_confirm);
+        waitFor(() -> shows(row(r, R.id.rcy_book, 0), "已支付"));
+        assertEquals("15.00", user("2").get("money"));
     }
 }

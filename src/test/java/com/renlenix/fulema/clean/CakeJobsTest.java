@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
@@ -30,6 +29,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 public class CakeJobsTest extends CleanBase {
     /** I1: Home grid 蛋糕 opens the cake home: types, new and activity goods, tag tabs with their goods, goods by reviews. */
     @Test
@@ -100,9 +100,7 @@ public class CakeJobsTest extends CleanBase {
     @Test
     public void choosesASpecAndAddsACakeToTheCart() {
         login("1");
-        server.store().row("goods", "id", 1201).put("attrs", new java.util.ArrayList<>(java.util.Arrays.asList(
-                com.renlenix.fulema.server.Store.m("id", 5, "attr_name", "6寸", "attr_money", "168.00", "stock_num", 20, "pack_money", "5.00"),
-                com.renlenix.fulema.server.Store.m("id", 6, "attr_name", "8寸", "attr_money", "228.00", "stock_num", 2, "pack_money", "8.00"))));
+        ((List<Map<String, Object>>) server.store().row("goods", "id", 1201).get("attrs")).get(1).put("stock_num", 2);
         CakeDetailActivity d = detail("1201");
         assertEquals("168.00-228.00", text(d, R.id.tv_price));
         assertEquals("请提前4小时预约", text(d, R.id.tv_reservation));
@@ -122,7 +120,7 @@ public class CakeJobsTest extends CleanBase {
         assertEquals("2", text(dv, R.id.edt_num));
         inDialog(R.id.tv_add);
         waitFor(() -> text(d, R.id.tv_car_num).equals("6"));
-        java.util.Map<String, Object> c = server.store().row("cart", "attr_id", 6);
+        Map<String, Object> c = server.store().row("cart", "attr_id", 6);
         assertEquals("1201 8寸 芒果 228.00 2 8.00", c.get("goods_id") + " " + c.get("attr_name") + " " + c.get("goods_tag") + " " + c.get("goods_price") + " " + c.get("goods_num") + " " + c.get("pack_money"));
     }
 
@@ -163,7 +161,6 @@ public class CakeJobsTest extends CleanBase {
 
     /** I6 buy now for delivery: address (inside the ring), time, remark and tableware; priced with pack money, tableware and the delivery fee. */
     @Test
-    @SuppressWarnings("unchecked")
     public void buysACakeNowForDelivery() {
         login("1");
         CommitOderActivity c = buyNow("1202");

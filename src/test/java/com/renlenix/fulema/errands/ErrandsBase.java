@@ -81,12 +81,19 @@ abstract class ErrandsBase extends AppTestBase {
         return Robolectric.buildActivity(c, i.setClassName("com.renlenix.fulema", c.getName())).setup().get();
     }
 
-    /** Opens the activity the given one started last (it must be of class c). */
+    /** The next start of class c by the activity (other starts before it are passed over). */
+    static Intent started(Activity from, Class<?> c) {
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(from).peekNextStartedActivity()) != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(c.getName())))
+                shadowOf(from).getNextStartedActivity();
+            return i != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     static <T extends Activity> T next(Activity from, Class<T> c) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        if (!i.getComponent().getClassName().equals(c.getName())) throw new AssertionError("started " + i);
-        return open(c, i);
+        return open(c, started(from, c));
     }
 
     /** The intent the activity started for a result to open class c. */

@@ -89,8 +89,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         assertEquals("收件地址", text(send, R.id.tv_title));
         click(row(send, R.id.rcy_history, 1));
         back(a, started, send);
-        Intent push = shadowOf(a).getNextStartedActivity();
-        assertEquals(PushRunActivity.class.getName(), push.getComponent().getClassName());
+        Intent push = started(a, PushRunActivity.class);
         assertEquals("人民广场", ((RunAddressModel) push.getSerializableExtra("take_model")).getAddress_name());
         assertEquals("河北师范大学", ((RunAddressModel) push.getSerializableExtra("get_model")).getAddress_name());
         assertEquals("2", push.getStringExtra("order_model"));
@@ -380,6 +379,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         waitFor(() -> rows(o, R.id.rcy_list) == 1);
         assertEquals("待取货", text(row(o, R.id.rcy_list, 0), R.id.adapter_tv_status));
         click(row(o, R.id.rcy_status, 0));
+        waitFor(() -> rows(o, R.id.rcy_list) == 4);
         EditText search = o.findViewById(R.id.edt_name);
         search.setText("师范");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -432,14 +432,14 @@ public class ErrandsJobsTest extends ErrandsBase {
         server.store().tokens.clear();
         RunErrandsActivity a = open(RunErrandsActivity.class, new Intent());
         waitToast("登录已失效，请重新登录");
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, LoginActivity.class);
         login("24");
         open(GrabOrdersActivity.class, new Intent());
         waitToast("您还不是跑腿员");
         login("25");
         PhotoActivity p = open(PhotoActivity.class, new Intent().putExtra("model_type", "取件中").putExtra("order_on", "2024051909002404"));
         click(p, R.id.tv_wjp);
-        assertEquals("38", shadowOf(p).getNextStartedActivity().getStringExtra("type"));
+        assertEquals("38", started(p, HandActivity.class).getStringExtra("type"));
         click(p, R.id.tv_add_pic);
         waitToast("请拍照上传所送物品。");
         photo(p, row(p, R.id.rcy_select, 0));

@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.jude.rollviewpager.RollPagerView;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.custom.CenterListActivity;
 import com.renlenix.fulema.activity.home.custom.CustomActivity;
@@ -33,7 +32,7 @@ public class CustomJobsTest extends FlowerBase {
         login("1");
         CustomActivity a = fromHome(15, CustomActivity.class);
         waitFor(() -> rows(a, R.id.rcy_function) == 2 && rows(a, R.id.rcy_business) == 2 && rows(a, R.id.rcy_chose) == 2);
-        assertEquals(2, ((RollPagerView) a.findViewById(R.id.rpv)).getViewPager().getAdapter().getCount() > 0 ? 2 : 0);
+        assertEquals(2, banners(a));
         assertEquals("全屋定制衣柜 ￥3999.00 销量 45件", text(row(a, R.id.rcy_business, 0), R.id.adapter_tv_title) + " " + text(row(a, R.id.rcy_business, 0), R.id.adapter_tv_price)
                 + " " + text(row(a, R.id.rcy_business, 0), R.id.adapter_tv_sale));
         assertTrue(shows(a, "橱柜") && shows(a, "整体橱柜"));
@@ -110,6 +109,7 @@ public class CustomJobsTest extends FlowerBase {
     /** Picks 长安区 in the district dialog of the private order. */
     static void district(CustomPrivateActivity p, int row) {
         click(p, row);
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.rcy_towns) != null);
         click(row(inDialog(), R.id.rcy_towns, 0));
     }
 
@@ -158,22 +158,23 @@ public class CustomJobsTest extends FlowerBase {
         login("1");
         CenterListActivity l = open(CenterListActivity.class, new Intent());
         waitFor(() -> rows(l, R.id.rcy_business) == 2);
-        assertTrue(shows(l, "家居定制体验中心裕华店") && shows(l, "家居定制体验中心长安店"));
-        ((EditText) l.findViewById(R.id.edt_name)).setText("长安");
+        String both = text(row(l, R.id.rcy_business, 0), R.id.adapter_tv_title) + text(row(l, R.id.rcy_business, 1), R.id.adapter_tv_title);
+        assertTrue(both.contains("家居定制体验中心长安店") && both.contains("家居定制体验中心裕华店"));
+        ((EditText) l.findViewById(R.id.edt_name)).setText("裕华");
         ((EditText) l.findViewById(R.id.edt_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(l, R.id.rcy_business) == 1);
         click(row(l, R.id.rcy_business, 0));
         CustomStoresDetailActivity d = next(l, CustomStoresDetailActivity.class);
-        assertEquals("116", d.getIntent().getStringExtra("business_id"));
-        waitFor(() -> text(d, R.id.tv_shop_name).equals("家居定制体验中心长安店") && rows(d, R.id.ryc_list) == 2 && rows(d, R.id.rcy_type) == 3);
-        assertEquals("营业时间: 09:00-18:00 地址：长安区建华大街66号", text(d, R.id.tv_time) + " " + text(d, R.id.tv_address));
+        assertEquals("115", d.getIntent().getStringExtra("business_id"));
+        waitFor(() -> text(d, R.id.tv_shop_name).equals("家居定制体验中心裕华店") && rows(d, R.id.ryc_list) == 2 && rows(d, R.id.rcy_type) == 3);
+        assertEquals("营业时间: 09:00-18:00 地址：裕华区槐中路99号", text(d, R.id.tv_time) + " " + text(d, R.id.tv_address));
         click(row(d, R.id.rcy_type, 2));
         waitFor(() -> rows(d, R.id.ryc_list) == 1 && shows(d, "整体橱柜"));
         click(row(d, R.id.ryc_list, 0));
         assertEquals("1502", next(d, CustomDetailActivity.class).getIntent().getStringExtra("goods_id"));
         click(d, R.id.ll_volume);
         StoresPrivateActivity s = next(d, StoresPrivateActivity.class);
-        assertEquals("家居定制体验中心长安店", text(s, R.id.tv_stores_name));
+        assertEquals("家居定制体验中心裕华店", text(s, R.id.tv_stores_name));
         click(d, R.id.iv_share);
         inDialog(R.id.dialog_tv_hb);
         waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
@@ -208,7 +209,7 @@ public class CustomJobsTest extends FlowerBase {
         click(h, R.id.ll_new);
         NewPreferentialActivity a = next(h, NewPreferentialActivity.class);
         waitFor(() -> rows(a, R.id.rcy_hot) == 1 && rows(a, R.id.rcy_new) == 2);
-        assertTrue(((RollPagerView) a.findViewById(R.id.rpv)).getViewPager().getAdapter().getCount() > 0);
+        waitFor(() -> banners(a) == 1);
         assertTrue(shows(a, "全屋定制衣柜") && shows(a, "整体橱柜"));
         click(row(a, R.id.rcy_hot, 0));
         next(a, CustomPrivateActivity.class);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jude.rollviewpager.RollPagerView;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.renlenix.fulema.AppTestBase;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.MainActivity;
@@ -129,6 +131,11 @@ abstract class FlowerBase extends AppTestBase {
 
     static int rows(Activity a, int list) {
         return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    /** The number of banner pages of the screen's RollPagerView. */
+    static int banners(Activity a) {
+        return ((LoopPagerAdapter) ((RollPagerView) a.findViewById(R.id.rpv)).getViewPager().getAdapter()).getRealCount();
     }
 
     static Dialog dialog() {

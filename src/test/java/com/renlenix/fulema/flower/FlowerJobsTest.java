@@ -22,6 +22,7 @@ import com.renlenix.fulema.activity.home.flower.FlowerListActivity;
 import com.renlenix.fulema.activity.home.flower.HotFlowerActivity;
 import com.renlenix.fulema.activity.home.flower.KoreanActivity;
 import com.renlenix.fulema.activity.mine.activity.address.AddressListActivity;
+import com.renlenix.fulema.activity.mine.activity.order.MyOrderActivity;
 import com.renlenix.fulema.activity.pay.acvivity.CommitFlowerOderActivity;
 import com.renlenix.fulema.activity.pay.acvivity.OrderPayActivity;
 import com.renlenix.fulema.activity.pay.acvivity.PriceRuleActivity;
@@ -138,6 +139,8 @@ public class FlowerJobsTest extends FlowerBase {
         click(row(d, R.id.rcy_hot, 0));
         waitFor(() -> text(d, R.id.tv_title_shop).equals("红玫瑰11枝") && text(d, R.id.tv_evaluate_num).equals("1条评价"));
         assertTrue(shows(d, "花很新鲜，包装漂亮"));
+        click(d, R.id.tv_call);
+        assertEquals("tel:13000000000", shadowOf(d).getNextStartedActivity().getDataString());
         click(d, R.id.rl_car);
         assertEquals(2, next(d, MainActivity.class).getIntent().getIntExtra("index", 0));
     }
@@ -201,7 +204,7 @@ public class FlowerJobsTest extends FlowerBase {
         assertTrue(text(c, R.id.tv_time).endsWith(" 11:00"));
     }
 
-    /** J5 from the cart: the flower row checked out on the Cart tab is ordered with its address and slot, and leaves the cart. */
+    /** J5 from the cart: the flower row checked out on the Cart tab is ordered with its address and slot, leaves the cart and heads my orders. */
     @Test
     public void buysFlowersFromTheCart() {
         login("1");
@@ -226,5 +229,8 @@ public class FlowerJobsTest extends FlowerBase {
         Map<String, Object> line = ((List<Map<String, Object>>) server.store().row("orders", "order_on", p.getIntent().getStringExtra("order_on")).get("goods")).get(0);
         assertEquals("红玫瑰11枝 2", line.get("title") + " " + line.get("goods_num"));
         assertNull(server.store().row("cart", "id", 2));
+        MyOrderActivity l = open(MyOrderActivity.class, new Intent().putExtra("status", "0"));
+        waitFor(() -> rows(l, R.id.rcy_order) > 0);
+        assertEquals("订单编号：" + p.getIntent().getStringExtra("order_on"), text(row(l, R.id.rcy_order, 0), R.id.adapter_tv_num));
     }
 }

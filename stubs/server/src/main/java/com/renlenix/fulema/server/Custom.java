@@ -37,7 +37,7 @@ class Custom {
         on(P + "privateReserve", r -> request(r, "private", "attr_id", "name", "tel", "province_id", "city_id", "county_id", "address", "desc", "activity_id"));
         on(P + "companyReserve", r -> {
             if (r.p("company_name").isEmpty()) throw fail("请输入公司名称");
-            if (r.i("quantity", 0) < 1) throw fail("请输入数量");
+            if (r.p("quantity").isEmpty()) throw fail("请输入数量");
             return request(r, "company", "attr_id", "company_name", "name", "tel", "province_id", "city_id", "county_id", "address", "quantity", "desc", "activity_id");
         });
         on(P + "storeAppointment", r -> {

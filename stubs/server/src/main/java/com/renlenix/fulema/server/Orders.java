@@ -127,6 +127,7 @@ class Orders {
     /** The list's current_type (the row's own if it keeps one): 0 cancelled, 2 to pay, 3 in service, 4 to confirm, 5 to rate, 6 done, 7 to use (shops), 14 to scan (car wash). */
     static long current(Map<String, Object> o) {
         long st = (long) num(o.get("status"));
+        if (eq(o.get("service_type"), 24)) return Errands.state(o);
         if (o.get("current_type") != null) return (long) num(o.get("current_type"));
         if (st < 0) return 0;
         if (num(o.get("is_pay")) != 1) return 2;
