@@ -58,8 +58,18 @@ public class BookJobsTest extends BookBase {
         click(row(b, R.id.rcy_new, pos));
         BookDetailActivity d = next(b, BookDetailActivity.class);
         waitFor(() -> !text(d, R.id.tv_title_shop).isEmpty()
-                && (d.findViewById(R.id.tv_no_book).isShown() || !d.findViewById(R.id.tv_out).isShown() || !d.findViewById(R.id.ll_have).isShown()));
+                && (borrowState(d) != null || d.findViewById(R.id.tv_no_book).isShown()));
         return d;
+    }
+
+    static Object borrowState(BookDetailActivity d) {
+        try {
+            java.lang.reflect.Field f = BookDetailActivity.class.getDeclaredField("bookInfoStatusModel");
+            f.setAccessible(true);
+            return f.get(d);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The lending point's detail as NearStoresActivity opens it. */

@@ -105,6 +105,13 @@ abstract class CardBase extends AppTestBase {
         tap(a.findViewById(id));
     }
 
+    /** The scanner decodes the text (the camera is a device: the decoded text is handed in). */
+    static void scan(com.renlenix.fulema.activity.home.scan.ScanActivity s, String text) {
+        allowNextStart();
+        s.onScanQRCodeSuccess(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static RecyclerView rv(Activity a, int id) {
         return a.findViewById(id);
     }

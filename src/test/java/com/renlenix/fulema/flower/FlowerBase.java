@@ -19,7 +19,6 @@ import com.renlenix.fulema.AppTestBase;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.MainActivity;
 import com.renlenix.fulema.activity.home.adapter.HomeIndexAdapter;
-import com.renlenix.fulema.base.AbsActivity;
 import com.renlenix.fulema.utils.sputils.SPUtil1;
 
 import org.junit.After;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +80,9 @@ abstract class FlowerBase extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    /** Taps the view after a pause (AbsActivity drops a launch within 800 ms of the last) and lets the main looper run. */
+    /** Taps the view after a pause and lets the main looper run. */
     static void click(View v) {
-        ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
+        allowNextStart();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

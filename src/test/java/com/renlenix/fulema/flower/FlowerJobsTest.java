@@ -170,7 +170,7 @@ public class FlowerJobsTest extends FlowerBase {
         click(c, R.id.tv_go_pay);
         waitToast("请选择配送地址");
         click(c, R.id.ll_shipping_price);
-        assertTrue(shows(next(c, PriceRuleActivity.class), "配送规则"));
+        assertTrue(shows(next(c, PriceRuleActivity.class), "满199元免配送费"));
         address(c, 1);
         waitToast("请选择三环里的收货地址");
         click(c, R.id.tv_go_pay);
