@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -56,7 +55,7 @@ public class BookJobsTest extends BookBase {
     /** The detail of the new book at the position, once its copies (and borrow state) are shown. */
     static BookDetailActivity detail(BookActivity b, int pos) {
         click(row(b, R.id.rcy_new, pos));
-        BookDetailActivity d = next(b, BookDetailActivity.class);
+        BookDetailActivity d = launched(b, BookDetailActivity.class);
         waitFor(() -> !text(d, R.id.tv_title_shop).isEmpty()
                 && (borrowState(d) != null || d.findViewById(R.id.tv_no_book).isShown()));
         return d;
@@ -74,16 +73,16 @@ public class BookJobsTest extends BookBase {
 
     /** The lending point's detail as NearStoresActivity opens it. */
     static BookStoresDetailActivity store(String id) {
-        return open(BookStoresDetailActivity.class, new Intent().putExtra("business_id", id));
+        return launch(BookStoresDetailActivity.class, new Intent().putExtra("business_id", id));
     }
 
     /** 预约借阅 on the detail, then the nearest point's 预约 button. */
     static SubscribeActivity subscribe(BookDetailActivity d) {
         click(d, R.id.tv_order);
-        NearStoresActivity n = next(d, NearStoresActivity.class);
+        NearStoresActivity n = launched(d, NearStoresActivity.class);
         waitFor(() -> rows(n, R.id.rcy_business) == 2);
         click(row(n, R.id.rcy_business, 0).findViewById(R.id.adapter_tv_order));
-        return next(n, SubscribeActivity.class);
+        return launched(n, SubscribeActivity.class);
     }
 
     /** M1: the Home grid tile opens the book home: categories, new books, two banners; a tile opens its category; share as a poster; M12 from the banner. */
@@ -96,12 +95,10 @@ public class BookJobsTest extends BookBase {
         assertEquals("[NearStoresActivity]", bannerStarts(b, R.id.rpv, 1).keySet().toString());
         Map<String, Intent> second = bannerStarts(b, R.id.rpv1, 2);
         assertEquals("[BookListActivity, DepositPayActivity]", second.keySet().toString());
-        assertFalse(open(DepositPayActivity.class, second.get("DepositPayActivity")).isFinishing()); // M12: it sets its layout only
+        assertFalse(launch(DepositPayActivity.class, second.get("DepositPayActivity")).isFinishing()); // M12: it sets its layout only
         click(row(b, R.id.rcy_book_index, 1));
-        assertEquals("2", next(b, BookListActivity.class).getIntent().getStringExtra("type_id"));
-        click(b, R.id.iv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        assertEquals("2", launched(b, BookListActivity.class).getIntent().getStringExtra("type_id"));
+        poster(b, R.id.iv_share);
     }
 
     /** M2: a category shows its books beside the category list and a banner; another category, then a book's detail. */
@@ -110,14 +107,14 @@ public class BookJobsTest extends BookBase {
         login("1");
         BookActivity b = home();
         click(row(b, R.id.rcy_book_index, 1));
-        BookListActivity l = next(b, BookListActivity.class);
+        BookListActivity l = launched(b, BookListActivity.class);
         waitFor(() -> rows(l, R.id.ryc_list) == 2 && rows(l, R.id.ryc_type) == 3);
         assertTrue(shows(l, "三体") && shows(l, "作者 刘慈欣") && shows(l, "借阅量 40") && !shows(l, "活着") && shows(l, "全部"));
         waitFor(() -> ((LoopPagerAdapter) ((RollPagerView) l.findViewById(R.id.rpv)).getViewPager().getAdapter()).getRealCount() == 1);
         click(row(l, R.id.ryc_type, 1));
         waitFor(() -> rows(l, R.id.ryc_list) == 1 && shows(l, "活着"));
         click(row(l, R.id.ryc_list, 0));
-        assertEquals("1602", next(l, BookDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("1602", launched(l, BookDetailActivity.class).getIntent().getStringExtra("goods_id"));
     }
 
     /** M3: nothing loads until a search; title or author words find books, an unknown word the empty view. */
@@ -126,7 +123,7 @@ public class BookJobsTest extends BookBase {
         login("1");
         BookActivity b = home();
         click(b, R.id.edt_name);
-        FindBookActivity f = next(b, FindBookActivity.class);
+        FindBookActivity f = launched(b, FindBookActivity.class);
         assertEquals(0, rows(f, R.id.rcy_book));
         String[][] steps = {{"刘慈欣", "球状闪电"}, {"活", "作者 余华"}, {"红楼梦", "暂无数据"}};
         for (String[] st : steps) {
@@ -154,12 +151,10 @@ public class BookJobsTest extends BookBase {
         assertEquals(NowOrderActivity.class.getName(), now.getComponent().getClassName());
         assertEquals("1601/113", now.getStringExtra("book_id") + "/" + now.getStringExtra("business_id"));
         click(d, R.id.tv_deposit);
-        next(d, CashActivity.class);
+        launched(d, CashActivity.class);
         click(d, R.id.tv_go_stores);
         assertTrue(shows(dialog().getWindow().getDecorView(), "选择地图导航"));
-        click(d, R.id.iv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        poster(d, R.id.iv_share);
     }
 
     /** M4 rules: a book the user has out already has both buttons off; a book without a free copy shows none. */
@@ -182,7 +177,7 @@ public class BookJobsTest extends BookBase {
     public void m5_nearbyLendingPoints() {
         login("15");
         BookActivity b = home();
-        NearStoresActivity n = open(NearStoresActivity.class, bannerStarts(b, R.id.rpv, 1).get("NearStoresActivity"));
+        NearStoresActivity n = launch(NearStoresActivity.class, bannerStarts(b, R.id.rpv, 1).get("NearStoresActivity"));
         waitFor(() -> rows(n, R.id.rcy_business) == 2);
         assertTrue(shows(row(n, R.id.rcy_business, 0), "帮到吧书屋长安店") && shows(row(n, R.id.rcy_business, 1), "地址：桥西区中华南大街5号"));
         assertTrue(shows(row(n, R.id.rcy_business, 1), "电话：0311-55550100") && shows(row(n, R.id.rcy_business, 1), "2.2"));
@@ -193,7 +188,7 @@ public class BookJobsTest extends BookBase {
         waitToast("获取定位失败");
         FlmApplication.tencentLocation = fix;
         click(row(n, R.id.rcy_business, 0).findViewById(R.id.adapter_tv_detail));
-        assertEquals("113", next(n, BookStoresDetailActivity.class).getIntent().getStringExtra("business_id"));
+        assertEquals("113", launched(n, BookStoresDetailActivity.class).getIntent().getStringExtra("business_id"));
         SubscribeActivity s = subscribe(detail(b, 0));
         assertEquals("1601", s.getIntent().getStringExtra("book_id"));
     }
@@ -209,9 +204,7 @@ public class BookJobsTest extends BookBase {
         assertTrue(shows(s, "三体") && shows(s, "活着") && !shows(s, "球状闪电"));
         click(row(s, R.id.rcy_type, 2));
         waitFor(() -> rows(s, R.id.ryc_list) == 1 && !shows(s, "活着"));
-        click(s, R.id.tv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        poster(s, R.id.tv_share);
         click(row(s, R.id.ryc_list, 0));
         Intent now = shadowOf(s).getNextStartedActivity();
         assertEquals("1601/113", now.getStringExtra("book_id") + "/" + now.getStringExtra("business_id"));
@@ -224,7 +217,7 @@ public class BookJobsTest extends BookBase {
         BookStoresDetailActivity s = store("114");
         waitFor(() -> rows(s, R.id.ryc_list) == 2);
         tapRow(s, R.id.ryc_list, "球状闪电");
-        NowOrderActivity o = next(s, NowOrderActivity.class);
+        NowOrderActivity o = launched(s, NowOrderActivity.class);
         waitFor(() -> text(o, R.id.tv_title1).equals("球状闪电"));
         assertEquals("￥40.00", text(o, R.id.tv_cash));
         assertEquals("帮到吧书屋桥西店", text(o, R.id.tv_business_name));
@@ -233,26 +226,26 @@ public class BookJobsTest extends BookBase {
         assertTrue(o.isFinishing());
         Map<String, Object> log = server.store().rows("book_logs").get(4);
         assertEquals("1/1603/114/2", log.get("uid") + "/" + log.get("bid") + "/" + log.get("business_id") + "/" + log.get("status"));
-        ReadBookActivity r = next(o, ReadBookActivity.class);
+        ReadBookActivity r = launched(o, ReadBookActivity.class);
         waitFor(() -> shows(r, "取书码：" + log.get("code")));
     }
 
     /** M7 refusals: logged out the login screen; no deposit opens the deposit dialog on to the top-up; no free copy left a toast. */
     @Test
     public void m7_refusals() {
-        NowOrderActivity out = open(NowOrderActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
+        NowOrderActivity out = launch(NowOrderActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
         waitFor(() -> shadowOf(out).peekNextStartedActivity() != null);
-        next(out, LoginActivity.class);
+        launched(out, LoginActivity.class);
         login("15");
-        NowOrderActivity o = open(NowOrderActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
+        NowOrderActivity o = launch(NowOrderActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
         waitFor(() -> text(o, R.id.tv_title1).equals("三体"));
         click(o, R.id.tv_now_order);
         waitDialog("押金不足，请先充值押金");
         inDialog(R.id.tv_confirm);
-        next(o, CashActivity.class);
+        launched(o, CashActivity.class);
         login("1");
         server.store().rows("book_logs").get(1).put("status", 2L);
-        NowOrderActivity p = open(NowOrderActivity.class, new Intent().putExtra("book_id", "1603").putExtra("business_id", "114"));
+        NowOrderActivity p = launch(NowOrderActivity.class, new Intent().putExtra("book_id", "1603").putExtra("business_id", "114"));
         click(p, R.id.tv_now_order);
         waitToast("该借阅点暂无库存");
     }
@@ -286,11 +279,11 @@ public class BookJobsTest extends BookBase {
         assertEquals("15/1601/113/0/13900000015", log.get("uid") + "/" + log.get("bid") + "/" + log.get("business_id") + "/" + log.get("status") + "/" + log.get("phone"));
         assertEquals("13900000015", user("15").get("phone"));
         login("2");
-        SubscribeActivity t = open(SubscribeActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
+        SubscribeActivity t = launch(SubscribeActivity.class, new Intent().putExtra("book_id", "1601").putExtra("business_id", "113"));
         click(t, R.id.tv_subscribe);
         waitDialog("押金不足，请先充值押金");
         inDialog(R.id.tv_confirm);
-        next(t, CashActivity.class);
+        launched(t, CashActivity.class);
     }
 
     /** M9: the top-up asks for an amount, then pays the chosen preset by WeChat, which (not installed) leaves the deposit as it was. */
@@ -299,7 +292,7 @@ public class BookJobsTest extends BookBase {
         login("1");
         BookDetailActivity d = detail(home(), 0);
         click(d, R.id.tv_deposit);
-        CashActivity c = next(d, CashActivity.class);
+        CashActivity c = launched(d, CashActivity.class);
         click(c, R.id.tv_pay);
         waitToast("请选择押金充值金额");
         click(c, R.id.ll_money);
@@ -318,14 +311,14 @@ public class BookJobsTest extends BookBase {
         MainActivity m = mine();
         waitFor(() -> shows(m, "500.00"));
         click(m, R.id.ll_money);
-        BalanceActivity bal = next(m, BalanceActivity.class);
+        BalanceActivity bal = launched(m, BalanceActivity.class);
         click(bal, R.id.tv_money);
-        MyCashActivity c = next(bal, MyCashActivity.class);
+        MyCashActivity c = launched(bal, MyCashActivity.class);
         assertEquals("80.00", text(c, R.id.tv_money));
         click(c, R.id.ll_cash);
         assertEquals(21, shadowOf(c).getNextStartedActivityForResult().requestCode);
         click(c, R.id.ll_refund_cash);
-        RefundCashActivity r = next(c, RefundCashActivity.class);
+        RefundCashActivity r = launched(c, RefundCashActivity.class);
         waitFor(() -> rows(r, R.id.rcy_refund) == 2);
         click(row(r, R.id.rcy_refund, 0));
         waitDialog("确定要申请退还该笔押金吗？");
@@ -345,7 +338,7 @@ public class BookJobsTest extends BookBase {
         login("1");
         MainActivity m = mine();
         tapRow(m, R.id.rcy_service, "图书借阅");
-        ReadBookActivity r = next(m, ReadBookActivity.class);
+        ReadBookActivity r = launched(m, ReadBookActivity.class);
         waitFor(() -> rows(r, R.id.rcy_book) == 3);
         assertTrue(shows(row(r, R.id.rcy_book, 0), "调配中") && shows(row(r, R.id.rcy_book, 1), "取消预约") && shows(row(r, R.id.rcy_book, 2), "还书码：358201"));
         click(row(r, R.id.rcy_book, 1).findViewById(R.id.adapter_tv_status));
@@ -364,7 +357,7 @@ public class BookJobsTest extends BookBase {
     @Test
     public void m11_lateFee() {
         login("2");
-        ReadBookActivity r = open(ReadBookActivity.class, new Intent());
+        ReadBookActivity r = launch(ReadBookActivity.class, new Intent());
         waitFor(() -> rows(r, R.id.rcy_book) == 1);
         assertTrue(shows(row(r, R.id.rcy_book, 0), "超过24小时未取书，请支付5.00元物流费") && shows(row(r, R.id.rcy_book, 0), "取书码：460113"));
         click(row(r, R.id.rcy_book, 0).findViewById(R.id.adapter_tv_pay));

@@ -34,7 +34,7 @@ public class CakeJobsTest extends CleanBase {
     /** I1: Home grid 蛋糕 opens the cake home: types, new and activity goods, tag tabs with their goods, goods by reviews. */
     @Test
     public void cakeHomeFromTheHomeGrid() {
-        login("1");
+        signIn("1");
         CakeActivity a = fromHome(12, CakeActivity.class);
         waitFor(() -> rows(a, R.id.rcy_cake_index) == 2 && rows(a, R.id.rcy_new) == 2 && rows(a, R.id.rcy_act) == 2
                 && rows(a, R.id.rcy_tag) == 2 && rows(a, R.id.rcy_business) == 2 && rows(a, R.id.rcy_goods_evaluate) == 2);
@@ -43,25 +43,23 @@ public class CakeJobsTest extends CleanBase {
         click(row(a, R.id.rcy_tag, 1));
         waitFor(() -> shows(a, "堂食提拉米苏") && !text(row(a, R.id.rcy_business, 1), R.id.adapter_tv_title).equals("黑森林蛋糕"));
         click(row(a, R.id.rcy_goods_evaluate, 0));
-        assertEquals("1201", next(a, CakeDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("1201", launched(a, CakeDetailActivity.class).getIntent().getStringExtra("goods_id"));
         click(row(a, R.id.rcy_cake_index, 1));
-        assertEquals("2", next(a, CakeListActivity.class).getIntent().getStringExtra("type"));
+        assertEquals("2", launched(a, CakeListActivity.class).getIntent().getStringExtra("type"));
         click(a, R.id.ll_new_more);
-        next(a, NewListActivity.class);
+        launched(a, NewListActivity.class);
         click(a, R.id.ll_act_more);
-        next(a, ActListActivity.class);
-        click(a, R.id.iv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        launched(a, ActListActivity.class);
+        poster(a, R.id.iv_share);
     }
 
     /** I2: the cake list of a type, all types, a search and one without a match. */
     @Test
     public void cakeListAndSearch() {
-        login("1");
-        CakeActivity h = open(CakeActivity.class, new Intent());
+        signIn("1");
+        CakeActivity h = launch(CakeActivity.class, new Intent());
         click(h, R.id.edt_name);
-        CakeListActivity a = next(h, CakeListActivity.class);
+        CakeListActivity a = launched(h, CakeListActivity.class);
         waitFor(() -> rows(a, R.id.rcy_cake) == 3 && rows(a, R.id.rcy_select_type) == 3);
         click(row(a, R.id.rcy_select_type, 1));
         waitFor(() -> rows(a, R.id.rcy_cake) == 2 && !shows(a, "堂食提拉米苏"));
@@ -70,7 +68,7 @@ public class CakeJobsTest extends CleanBase {
         e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(a, R.id.rcy_cake) == 1 && shows(a, "黑森林蛋糕"));
         click(row(a, R.id.rcy_cake, 0));
-        assertEquals("1202", next(a, CakeDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("1202", launched(a, CakeDetailActivity.class).getIntent().getStringExtra("goods_id"));
         click(row(a, R.id.rcy_select_type, 2));
         waitFor(() -> shows(a, "暂无数据"));
     }
@@ -78,20 +76,20 @@ public class CakeJobsTest extends CleanBase {
     /** I3 and I4: the activity goods and the new goods, each a paged list leading to the detail. */
     @Test
     public void activityAndNewGoodsLists() {
-        login("1");
-        ActListActivity a = open(ActListActivity.class, new Intent());
+        signIn("1");
+        ActListActivity a = launch(ActListActivity.class, new Intent());
         waitFor(() -> rows(a, R.id.rcy_business) == 2);
         assertTrue(shows(a, "活动专区") && shows(a, "黑森林蛋糕") && shows(a, "堂食提拉米苏") && !shows(a, "草莓奶油蛋糕"));
-        NewListActivity n = open(NewListActivity.class, new Intent());
+        NewListActivity n = launch(NewListActivity.class, new Intent());
         waitFor(() -> rows(n, R.id.rcy_business) == 2);
         assertTrue(shows(n, "新品推荐") && shows(n, "草莓奶油蛋糕") && shows(n, "堂食提拉米苏") && !shows(n, "黑森林蛋糕"));
         click(row(n, R.id.rcy_business, 1));
-        assertEquals("1203", next(n, CakeDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("1203", launched(n, CakeDetailActivity.class).getIntent().getStringExtra("goods_id"));
     }
 
     /** The cake detail as a list opens it, once its detail is shown. */
     static CakeDetailActivity detail(String id) {
-        CakeDetailActivity d = open(CakeDetailActivity.class, new Intent().putExtra("goods_id", id));
+        CakeDetailActivity d = launch(CakeDetailActivity.class, new Intent().putExtra("goods_id", id));
         waitFor(() -> !text(d, R.id.tv_title_shop).isEmpty());
         return d;
     }
@@ -99,7 +97,7 @@ public class CakeJobsTest extends CleanBase {
     /** I5: the spec dialog, its quantity checks against the stock, another spec and filling, into the cart. */
     @Test
     public void choosesASpecAndAddsACakeToTheCart() {
-        login("1");
+        signIn("1");
         ((List<Map<String, Object>>) server.store().row("goods", "id", 1201).get("attrs")).get(1).put("stock_num", 2);
         CakeDetailActivity d = detail("1201");
         assertEquals("168.00-228.00", text(d, R.id.tv_price));
@@ -129,14 +127,14 @@ public class CakeJobsTest extends CleanBase {
         CakeDetailActivity d = detail(id);
         click(d, R.id.tv_buy);
         inDialog(R.id.tv_commit);
-        return next(d, CommitOderActivity.class);
+        return launched(d, CommitOderActivity.class);
     }
 
     /** Picks the address at the position on the address list the order screen opens. */
     static void address(CommitOderActivity c, int pos) {
         click(c, R.id.tv_address);
         Intent pick = shadowOf(c).getNextStartedActivity();
-        AddressListActivity l = open(AddressListActivity.class, pick);
+        AddressListActivity l = launch(AddressListActivity.class, pick);
         click(row(l, R.id.rcy_address, pos));
         back(c, pick, l);
     }
@@ -154,7 +152,7 @@ public class CakeJobsTest extends CleanBase {
     static OrderPayActivity pay(CommitOderActivity c, String amount) {
         click(c, R.id.tv_go_pay);
         waitFor(() -> shadowOf(c).peekNextStartedActivity() != null);
-        OrderPayActivity p = next(c, OrderPayActivity.class);
+        OrderPayActivity p = launched(c, OrderPayActivity.class);
         waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付" + amount + "元"));
         return p;
     }
@@ -162,7 +160,7 @@ public class CakeJobsTest extends CleanBase {
     /** I6 buy now for delivery: address (inside the ring), time, remark and tableware; priced with pack money, tableware and the delivery fee. */
     @Test
     public void buysACakeNowForDelivery() {
-        login("1");
+        signIn("1");
         CommitOderActivity c = buyNow("1202");
         assertEquals("请提前4小时预约", text(c, R.id.tv_reservation));
         assertEquals("168.00", text(c, R.id.tv_price));
@@ -180,7 +178,7 @@ public class CakeJobsTest extends CleanBase {
         time(c);
         click(c, R.id.ll_mark);
         Intent mi = shadowOf(c).getNextStartedActivity();
-        MarkActivity m = open(MarkActivity.class, mi);
+        MarkActivity m = launch(MarkActivity.class, mi);
         ((EditText) m.findViewById(R.id.edt_mark)).setText("写上生日快乐");
         click(m, R.id.tv_finish);
         back(c, mi, m);
@@ -198,7 +196,7 @@ public class CakeJobsTest extends CleanBase {
     /** I6 for an eat-in cake: picked up at the nearest shop, the pick-up time is needed; no delivery fee. */
     @Test
     public void eatInCakeIsPickedUpAtTheShop() {
-        login("1");
+        signIn("1");
         CommitOderActivity c = buyNow("1203");
         waitFor(() -> text(c, R.id.tv_business_address).equals("裕华区万达广场1层"));
         assertEquals("堂食订单", text(c, R.id.tv_title));
@@ -208,23 +206,23 @@ public class CakeJobsTest extends CleanBase {
         OrderPayActivity p = pay(c, "33.00");
         Map<String, Object> o = order(p.getIntent().getStringExtra("order_on"));
         assertEquals("2 110 0.00", o.get("distribution_type") + " " + o.get("bid") + " " + o.get("distribution_money"));
-        MyOrderActivity my = open(MyOrderActivity.class, new Intent().putExtra("status", "0"));
+        MyOrderActivity my = launch(MyOrderActivity.class, new Intent().putExtra("status", "0"));
         waitFor(() -> shows(my, "订单编号：" + o.get("order_on")));
     }
 
     /** The Cart tab of MainActivity with the item of group g selected and checked out: the order screen. */
     static CommitOderActivity checkOut(int g) {
-        MainActivity a = open(MainActivity.class, new Intent().putExtra("index", 2));
+        MainActivity a = launch(MainActivity.class, new Intent().putExtra("index", 2));
         View f = a.getSupportFragmentManager().findFragmentByTag(CarFragment.TAG).getView();
         click(row(row(f, R.id.rcy_car, g), R.id.adapter_rcy_car, 0).findViewById(R.id.adapter_ll_select));
         click(f.findViewById(R.id.tv_go_order));
-        return next(a, CommitOderActivity.class);
+        return launched(a, CommitOderActivity.class);
     }
 
     /** I6 checking out a cake from the cart: delivered, priced from the cart row, the row leaves the cart. */
     @Test
     public void checksOutACakeCart() {
-        login("1");
+        signIn("1");
         CommitOderActivity c = checkOut(1);
         assertEquals("168.00", text(c, R.id.tv_price));
         address(c, 0);
@@ -237,7 +235,7 @@ public class CakeJobsTest extends CleanBase {
     /** I6 checking out a cleaning service from the cart: its quantity changed on the order screen, then ordered. */
     @Test
     public void checksOutACleaningCartWithAnotherQuantity() {
-        login("2");
+        signIn("2");
         server.store().row("goods", "id", 801).put("show_num", true);
         CommitOderActivity c = checkOut(0);
         assertEquals(View.GONE, c.findViewById(R.id.ll_select).getVisibility());

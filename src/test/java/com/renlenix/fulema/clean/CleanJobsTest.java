@@ -33,29 +33,27 @@ public class CleanJobsTest extends CleanBase {
     /** H1: Home grid 家政 opens the cleaning home: banners, type grid, services, activity goods; the grid and a service lead on. */
     @Test
     public void cleaningHomeFromTheHomeGrid() {
-        login("1");
+        signIn("1");
         CleanActivity a = fromHome(8, CleanActivity.class);
         waitFor(() -> rows(a, R.id.rcy_service) == 2 && rows(a, R.id.rcy_hot) == 2 && rows(a, R.id.rcy_function) == 3);
         assertEquals(2, ((LoopPagerAdapter) ((RollPagerView) a.findViewById(R.id.rpv)).getViewPager().getAdapter()).getRealCount());
         assertTrue(shows(a, "储值卡") && shows(a, "深度清洁") && shows(a, "日常保洁3小时") && shows(a, "150.00元/次"));
         click(row(a, R.id.rcy_function, 0));
-        next(a, ValueCardActivity.class);
+        launched(a, ValueCardActivity.class);
         click(row(a, R.id.rcy_function, 2));
-        assertEquals("2", next(a, ServiceListActivity.class).getIntent().getStringExtra("type"));
+        assertEquals("2", launched(a, ServiceListActivity.class).getIntent().getStringExtra("type"));
         click(row(a, R.id.rcy_hot, 1));
-        assertEquals("802", next(a, CleanDetailActivity.class).getIntent().getStringExtra("goods_id"));
-        click(a, R.id.iv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        assertEquals("802", launched(a, CleanDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        poster(a, R.id.iv_share);
     }
 
     /** H2: the service list of a type, another type tab, a search by words and one without a match. */
     @Test
     public void serviceListByTypeAndSearch() {
-        login("1");
-        CleanActivity h = open(CleanActivity.class, new Intent());
+        signIn("1");
+        CleanActivity h = launch(CleanActivity.class, new Intent());
         click(h, R.id.edt_name);
-        ServiceListActivity a = next(h, ServiceListActivity.class);
+        ServiceListActivity a = launched(h, ServiceListActivity.class);
         waitFor(() -> rows(a, R.id.rcy_service) == 2 && rows(a, R.id.rcy_select_type) == 2);
         click(row(a, R.id.rcy_select_type, 1));
         waitFor(() -> rows(a, R.id.rcy_service) == 1);
@@ -69,21 +67,21 @@ public class CleanJobsTest extends CleanBase {
         click(row(a, R.id.rcy_select_type, 1));
         waitFor(() -> shows(a, "深度除螨清洁"));
         click(row(a, R.id.rcy_service, 0));
-        assertEquals("802", next(a, CleanDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("802", launched(a, CleanDetailActivity.class).getIntent().getStringExtra("goods_id"));
     }
 
     /** H3: the value cards of cleaning with their price and sales. */
     @Test
     public void valueCards() {
-        login("1");
-        ValueCardActivity a = open(ValueCardActivity.class, new Intent());
+        signIn("1");
+        ValueCardActivity a = launch(ValueCardActivity.class, new Intent());
         waitFor(() -> rows(a, R.id.rcy_card) == 2);
         assertTrue(shows(a, "保洁300元储值卡") && shows(a, "300元") && shows(a, "330元") && shows(a, "保洁5次卡") && shows(a, "599元") && shows(a, "超值次卡"));
     }
 
     /** The cleaning detail as a list opens it, once its detail is shown. */
     static CleanDetailActivity detail(String id) {
-        CleanDetailActivity d = open(CleanDetailActivity.class, new Intent().putExtra("goods_id", id));
+        CleanDetailActivity d = launch(CleanDetailActivity.class, new Intent().putExtra("goods_id", id));
         waitFor(() -> rows(d, R.id.ryc_specification) > 0 && rows(d, R.id.ryc_time) > 0);
         return d;
     }
@@ -99,7 +97,7 @@ public class CleanJobsTest extends CleanBase {
     /** H4: its checks in order, another address picked, the 19:00 slot (night money) booked now: the order is priced and paid for on. */
     @Test
     public void booksACleaningServiceNow() {
-        login("1");
+        signIn("1");
         CleanDetailActivity d = detail("801");
         assertEquals("日常保洁", text(d, R.id.tv_title));
         assertEquals("150.00-220.00", text(d, R.id.tv_price));
@@ -120,14 +118,14 @@ public class CleanJobsTest extends CleanBase {
         waitToast("请选择预约时间段");
         click(d, R.id.ll_address);
         Intent pick = shadowOf(d).getNextStartedActivity();
-        AddressListActivity l = open(AddressListActivity.class, pick);
+        AddressListActivity l = launch(AddressListActivity.class, pick);
         click(row(l, R.id.rcy_address, 1));
         back(d, pick, l);
         assertEquals("朝阳北大街8号", text(d, R.id.tv_address));
         click(row(d, R.id.ryc_time, 4));
         click(d, R.id.tv_buy);
         waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
-        OrderPayActivity p = next(d, OrderPayActivity.class);
+        OrderPayActivity p = launched(d, OrderPayActivity.class);
         assertEquals("8", p.getIntent().getStringExtra("service_type"));
         waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付230.00元"));
         Map<String, Object> o = order(p.getIntent().getStringExtra("order_on"));
@@ -139,12 +137,12 @@ public class CleanJobsTest extends CleanBase {
     /** H4 rules: no address yet; the server refuses a full time slot in a dialog and the buy button works again. */
     @Test
     public void bookingNeedsAnAddressAndAFreeSlot() {
-        login("15");
+        signIn("15");
         CleanDetailActivity n = detail("801");
         assertEquals(View.VISIBLE, n.findViewById(R.id.tv_empty_address).getVisibility());
         click(n, R.id.tv_buy);
         waitToast("请选择收货地址");
-        login("1");
+        signIn("1");
         server.store().rows("config").get(0).put("slot_cap", 1);
         int orders = server.store().rows("orders").size();
         for (int i = 0; i < 2; i++) {
@@ -163,7 +161,7 @@ public class CleanJobsTest extends CleanBase {
     /** H5: a cleaning service with its slot goes into the cart; the badge counts it, the cart opens on the Cart tab; a lapsed login goes to log in. */
     @Test
     public void addsACleaningServiceToTheCart() {
-        login("1");
+        signIn("1");
         CleanDetailActivity d = detail("802");
         waitFor(() -> text(d, R.id.tv_car_num).equals("4"));
         click(d, R.id.tv_add_car);
@@ -176,22 +174,22 @@ public class CleanJobsTest extends CleanBase {
         assertEquals("双床 360.00 1", c.get("attr_name") + " " + c.get("goods_price") + " " + c.get("goods_num"));
         assertTrue(String.valueOf(c.get("service_begin_time")).endsWith(" 14:00"));
         click(d, R.id.rl_car);
-        assertEquals(2, next(d, MainActivity.class).getIntent().getIntExtra("index", 0));
+        assertEquals(2, launched(d, MainActivity.class).getIntent().getIntExtra("index", 0));
         server.store().tokens.clear();
         click(d, R.id.tv_add_car);
         waitToast("登录已失效，请重新登录");
-        next(d, LoginActivity.class);
+        launched(d, LoginActivity.class);
     }
 
     /** H6: the cleaning banner opens the premium detail; a spec is needed, then it is bought at the spec price and paid for on. */
     @Test
     public void buysAPremiumCleaning() {
-        login("1");
-        CleanActivity h = open(CleanActivity.class, new Intent());
+        signIn("1");
+        CleanActivity h = launch(CleanActivity.class, new Intent());
         RollPagerView rpv = h.findViewById(R.id.rpv);
         waitFor(() -> rpv.getViewPager().getAdapter().getCount() > 0);
         click(((LoopPagerAdapter) rpv.getViewPager().getAdapter()).getView(rpv, 0).findViewById(R.id.adapter_iv_adv));
-        CleanPremiumDetailActivity d = next(h, CleanPremiumDetailActivity.class);
+        CleanPremiumDetailActivity d = launched(h, CleanPremiumDetailActivity.class);
         waitFor(() -> rows(d, R.id.ryc_specification) == 2);
         assertEquals("深度除螨清洁", text(d, R.id.tv_title_shop));
         click(d, R.id.tv_buy);
@@ -200,7 +198,7 @@ public class CleanJobsTest extends CleanBase {
         click(d, R.id.tv_add);
         click(d, R.id.tv_buy);
         waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
-        OrderPayActivity p = next(d, OrderPayActivity.class);
+        OrderPayActivity p = launched(d, OrderPayActivity.class);
         waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付760.00元"));
         Map<String, Object> line = ((List<Map<String, Object>>) order(p.getIntent().getStringExtra("order_on")).get("goods")).get(0);
         assertEquals("双床 380.00 2", line.get("goods_attr") + " " + line.get("goods_price") + " " + line.get("goods_num"));
@@ -209,17 +207,17 @@ public class CleanJobsTest extends CleanBase {
     /** H7: all reviews of a service, a review photo shown large; a service without reviews shows the empty page. */
     @Test
     public void reviewsAndTheirPhotos() {
-        login("1");
+        signIn("1");
         CleanDetailActivity d = detail("801");
         click(d, R.id.ll_evaluate);
-        CommentActivity c = next(d, CommentActivity.class);
+        CommentActivity c = launched(d, CommentActivity.class);
         waitFor(() -> rows(c, R.id.rcy_comment) == 2);
         assertTrue(shows(c, "打扫得很干净") && shows(c, "阿姨很细心，准时上门") && shows(c, "李四"));
         click(row(row(c, R.id.rcy_comment, 0), R.id.rcy_pic, 1));
-        EvaluateImgActivity e = next(c, EvaluateImgActivity.class);
+        EvaluateImgActivity e = launched(c, EvaluateImgActivity.class);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) e.findViewById(R.id.vpg)).getCurrentItem());
         assertEquals(2, e.getIntent().getStringArrayListExtra("imgList").size());
-        CommentActivity none = open(CommentActivity.class, new Intent().putExtra("goods_id", "802"));
+        CommentActivity none = launch(CommentActivity.class, new Intent().putExtra("goods_id", "802"));
         waitFor(() -> shows(none, "暂无数据"));
     }
 }

@@ -28,7 +28,6 @@ import com.renlenix.fulema.common.model.DitchHomeSpecial;
 import com.renlenix.fulema.utils.sputils.SPUtil1;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Map;
@@ -38,10 +37,10 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u1_openMallFromMineAndSwitchTabs() {
         login("23");
-        MainActivity m = open(MainActivity.class, new Intent());
+        MainActivity m = launch(MainActivity.class, new Intent());
         tap(m, R.id.ll_mine);
         tap(m, "渠道商城", 0);
-        DitchActivity d = next(m, DitchActivity.class);
+        DitchActivity d = launched(m, DitchActivity.class);
         waitFor(() -> sees(d, "面部补水护理"));
         tap(d, R.id.ditch_tv_car);
         waitFor(() -> sees(d, "烤肉自助午餐券") && sees(d, "总共4件商品"));
@@ -54,7 +53,7 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u2_homeListsSortAndSearch() {
         login("23");
-        DitchActivity d = open(DitchActivity.class, new Intent());
+        DitchActivity d = launch(DitchActivity.class, new Intent());
         waitFor(() -> data(d, R.id.rcy_business).size() == 6 && data(d, R.id.rcy_time).size() == 3 && data(d, R.id.rcy_index).size() == 3);
         assertEquals("面部补水护理", ((DitchHomeSpecial.DataBean) data(d, R.id.rcy_business).get(0)).getTitle());
         tap(d, R.id.tv_sale);
@@ -66,7 +65,7 @@ public class DitchJobsTest extends DitchBase {
         for (int i = 0; i < banner.getChildCount() && shadowOf(d).peekNextStartedActivity() == null; i++) tap(banner.getChildAt(i).findViewById(R.id.adapter_iv_adv));
         assertEquals("3", started(d, DitchDetailActivity.class).getStringExtra("goods_id"));
         tap(d, R.id.ll_search);
-        DitchListActivity l = next(d, DitchListActivity.class);
+        DitchListActivity l = launched(d, DitchListActivity.class);
         waitFor(() -> data(l, R.id.rcy_business).size() == 6);
         ((TextView) l.findViewById(R.id.edt_name)).setText("套餐");
         ((TextView) l.findViewById(R.id.edt_name)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -78,9 +77,9 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u3_detailToCartAndBuyNow() {
         login("23");
-        DitchActivity cart = open(DitchActivity.class, new Intent().putExtra("index", 1));
+        DitchActivity cart = launch(DitchActivity.class, new Intent().putExtra("index", 1));
         waitFor(() -> sees(cart, "总共4件商品"));
-        DitchDetailActivity a = open(DitchDetailActivity.class, new Intent().putExtra("goods_id", "1"));
+        DitchDetailActivity a = launch(DitchDetailActivity.class, new Intent().putExtra("goods_id", "1"));
         waitFor(() -> sees(a, "86+人付款") && text(a, R.id.tv_car_num).equals("4") && data(a, R.id.rcy_hot).size() == 2);
         assertTrue(sees(a, "火锅双人套餐券") && sees(a, "双人火锅套餐一份") && sees(a, "轿车精洗一次卡"));
         tap(a, R.id.tv_add);
@@ -98,7 +97,7 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u3_quantityLimitsRuleAndOffSale() {
         login("23");
-        DitchDetailActivity a = open(DitchDetailActivity.class, new Intent().putExtra("goods_id", "1"));
+        DitchDetailActivity a = launch(DitchDetailActivity.class, new Intent().putExtra("goods_id", "1"));
         waitFor(() -> sees(a, "86+人付款"));
         tap(a, R.id.tv_subtract);
         waitToast("数量低于范围");
@@ -106,7 +105,7 @@ public class DitchJobsTest extends DitchBase {
         tap(a, R.id.tv_add);
         waitToast("已到达最大库存");
         tap(a, R.id.ll_card_rule);
-        assertEquals("每桌限用一张，不与其他优惠同享", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().trim());
+        assertEquals("每桌限用一张，不与其他优惠同享", ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString().trim());
         server.store().row("mall_coupons", "id", 1).put("status", 0L);
         tap(a, R.id.tv_add_car);
         waitToast("商品不存在或已下架");
@@ -115,7 +114,7 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u4_cartEditCheckoutAndDelete() {
         login("23");
-        DitchActivity d = open(DitchActivity.class, new Intent().putExtra("index", 1));
+        DitchActivity d = launch(DitchActivity.class, new Intent().putExtra("index", 1));
         waitFor(() -> data(d, R.id.rcy_car).size() == 2 && sees(d, "轿车精洗一次卡"));
         tap(d, R.id.tv_go_order);
         waitToast("您还没有选择商品呦~");
@@ -131,7 +130,7 @@ public class DitchJobsTest extends DitchBase {
         assertEquals("1,2,3/2", go.getStringExtra("ids") + "/" + go.getStringExtra("buy_type"));
         tap(d, R.id.tv_manage);
         tap(d, R.id.tv_go_order);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        tap(dialog().findViewById(R.id.tv_confirm));
         waitToast("删除成功");
         waitFor(() -> data(d, R.id.rcy_like).size() == 6);
         assertTrue(rows("mall_cart").isEmpty());
@@ -140,7 +139,7 @@ public class DitchJobsTest extends DitchBase {
 
     @Test
     public void u4_loggedOutCartGoesToLogin() {
-        DitchActivity d = open(DitchActivity.class, new Intent().putExtra("index", 1));
+        DitchActivity d = launch(DitchActivity.class, new Intent().putExtra("index", 1));
         tap(d, R.id.tv_go_order);
         started(d, LoginActivity.class);
     }
@@ -148,7 +147,7 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u5_confirmOrderAndPay() {
         login("23");
-        DitchAffirmOrderActivity a = open(DitchAffirmOrderActivity.class, new Intent().putExtra("ids", "1,2").putExtra("buy_type", "2"));
+        DitchAffirmOrderActivity a = launch(DitchAffirmOrderActivity.class, new Intent().putExtra("ids", "1,2").putExtra("buy_type", "2"));
         waitFor(() -> text(a, R.id.tv_pay_price).equals("￥216.00"));
         tap(a, "火锅双人套餐券", R.id.tv_add);
         assertEquals("￥314.00", text(a, R.id.tv_all_money));
@@ -160,7 +159,7 @@ public class DitchJobsTest extends DitchBase {
         Map<String, Object> o = rows("orders").get(rows("orders").size() - 1);
         assertEquals("23/216.00/0", o.get("service_type") + "/" + o.get("amount_price") + "/" + o.get("is_pay"));
         assertEquals(1, rows("mall_cart").size());
-        DitchPayOrderActivity p = next(a, DitchPayOrderActivity.class);
+        DitchPayOrderActivity p = launched(a, DitchPayOrderActivity.class);
         waitFor(() -> sees(p, "共2件商品") && sees(p, "烤肉自助午餐券") && sees(p, "x2"));
         assertEquals(o.get("order_on"), text(p, R.id.tv_order_num));
         tap(p, R.id.tv_pay);
@@ -171,7 +170,7 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u5_buyNowLeavesCart() {
         login("23");
-        DitchAffirmOrderActivity a = open(DitchAffirmOrderActivity.class, new Intent().putExtra("ids", "3").putExtra("buy_type", "1").putExtra("buy_num", "2"));
+        DitchAffirmOrderActivity a = launch(DitchAffirmOrderActivity.class, new Intent().putExtra("ids", "3").putExtra("buy_type", "1").putExtra("buy_num", "2"));
         waitFor(() -> text(a, R.id.tv_all_money).equals("￥50.00"));
         tap(a, R.id.tv_go_pay);
         waitFor(a::isFinishing);
@@ -182,7 +181,7 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u6_mineOrdersToPayCardsAndFeedback() {
         login("23");
-        DitchActivity d = open(DitchActivity.class, new Intent().putExtra("index", 2));
+        DitchActivity d = launch(DitchActivity.class, new Intent().putExtra("index", 2));
         waitFor(() -> sees(d, "需付款：￥25.00") && sees(d, "待使用"));
         tap(d, "需付款：￥25.00", R.id.adapter_tv_pay);
         assertEquals("2024050713002302", started(d, DitchPayOrderActivity.class).getStringExtra("order_on"));
@@ -195,7 +194,7 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u6_noMallOrders() {
         login("1");
-        DitchActivity d = open(DitchActivity.class, new Intent().putExtra("index", 2));
+        DitchActivity d = launch(DitchActivity.class, new Intent().putExtra("index", 2));
         RecyclerView rv = d.findViewById(R.id.rcy_order);
         waitFor(() -> rv.getAdapter().getItemCount() == 1 && data(d, R.id.rcy_order).isEmpty());
         assertTrue(sees(d, "张三"));
@@ -205,7 +204,7 @@ public class DitchJobsTest extends DitchBase {
     public void tokenErrorSendsToLogin() {
         SPUtil1.putMember("ACCESS_TOKEN", "expired");
         SPUtil1.putMember("is_login", true);
-        DitchActivity d = open(DitchActivity.class, new Intent().putExtra("index", 1));
+        DitchActivity d = launch(DitchActivity.class, new Intent().putExtra("index", 1));
         waitToast("登录已失效，请重新登录");
         started(d, LoginActivity.class);
         assertFalse((Boolean) SPUtil1.getMember("is_login", false));
@@ -214,13 +213,13 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u7_shareAndSaveCardImage() {
         login("23");
-        CardDetailActivity a = open(CardDetailActivity.class, new Intent().putExtra("order_on", "2024050612002301"));
+        CardDetailActivity a = launch(CardDetailActivity.class, new Intent().putExtra("order_on", "2024050612002301"));
         waitFor(() -> data(a, R.id.rcy_card_detail).size() == 2 && sees(a, "李四领取"));
         assertTrue(sees(a, "有效期至：2027-05-06") && sees(a, "￥158.00\n电子卡"));
         tap(a, "分享", R.id.adapter_tv_share);
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_share) != null);
+        waitFor(() -> dialog().findViewById(R.id.tv_share) != null);
         assertNotNull(server.store().files.get("share/card1.png"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         tap(dialog.findViewById(R.id.tv_save));
         assertTrue(dialog.isShowing());
         assertNotNull(shadowOf(a).getLastRequestedPermission());
@@ -229,8 +228,8 @@ public class DitchJobsTest extends DitchBase {
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(a, "分享", R.id.adapter_tv_share);
-        waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.tv_save) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_save));
+        waitFor(() -> dialog() != dialog && dialog().findViewById(R.id.tv_save) != null);
+        tap(dialog().findViewById(R.id.tv_save));
         waitFor(() -> !shadowOf(a.getContentResolver()).getInsertStatements().isEmpty());
         assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri().toString().contains("images"));
     }
@@ -238,14 +237,14 @@ public class DitchJobsTest extends DitchBase {
     @Test
     public void u7_unpaidOrderHasNoCards() {
         login("23");
-        open(CardDetailActivity.class, new Intent().putExtra("order_on", "2024050713002302"));
+        launch(CardDetailActivity.class, new Intent().putExtra("order_on", "2024050713002302"));
         waitToast("订单未支付");
     }
 
     @Test
     public void u8_feedback() {
         login("23");
-        FeedbackActivity a = open(FeedbackActivity.class, new Intent());
+        FeedbackActivity a = launch(FeedbackActivity.class, new Intent());
         tap(a, R.id.tv_finish);
         waitToast("请输入您的意见");
         ((TextView) a.findViewById(R.id.edt_mark)).setText("希望多上美食券");

@@ -36,28 +36,26 @@ public class DrivingJobsTest extends DrivingBase {
     /** P1: Home grid 代驾 opens the driving home: greeting, open orders, card packs, nearby drivers; share as a poster. */
     @Test
     public void drivingHomeFromTheHomeGrid() {
-        login("1");
+        signIn("1");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> shows(m, "精选服务"));
         HomeIndexAdapter grid = (HomeIndexAdapter) ((RecyclerView) m.findViewById(R.id.rcy_function)).getAdapter();
         int pos = 0;
         while (grid.getData().get(pos).getId() != 6) pos++;
         click(row(m, R.id.rcy_function, pos));
-        SubstituteDrivingActivity a = next(m, SubstituteDrivingActivity.class);
+        SubstituteDrivingActivity a = launched(m, SubstituteDrivingActivity.class);
         waitFor(() -> text(a, R.id.tv_near_driving).equals("附近有2位空闲司机，最近0.7公里"));
         waitFor(() -> text(a, R.id.tv_time).endsWith("好，尊贵的代驾用户"));
         assertEquals("0", text(a, R.id.tv_order_num));
         assertEquals(2, rows(a, R.id.rcy_card));
         assertTrue(shows(a, "代驾3次卡") && shows(a, "￥88") && shows(a, "从北国商城出发"));
-        click(a, R.id.iv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        poster(a, R.id.iv_share);
     }
 
     /** P2: a card pack bought by balance lands in the user's card pack; by WeChat (not installed) it stays unbought. */
     @Test
     public void buysACardPackByBalance() {
-        login("1");
+        signIn("1");
         SubstituteDrivingActivity a = home();
         click(row(a, R.id.rcy_card, 1).findViewById(R.id.adapter_tv_buy));
         inDialog(R.id.tv_balance);
@@ -73,7 +71,7 @@ public class DrivingJobsTest extends DrivingBase {
     /** P3: a driving card activated by its code, then by a scan; a used code is refused with the server's message. */
     @Test
     public void activatesACardByCodeOrScan() {
-        login("1");
+        signIn("1");
         SubstituteDrivingActivity a = home();
         click(a, R.id.tv_card);
         inDialog(R.id.tv_code);
@@ -86,7 +84,7 @@ public class DrivingJobsTest extends DrivingBase {
         inDialog(R.id.tv_scan);
         Intent scan = shadowOf(a).getNextStartedActivity();
         assertEquals("5", scan.getStringExtra("type"));
-        ScanActivity s = open(ScanActivity.class, scan);
+        ScanActivity s = launch(ScanActivity.class, scan);
         s.onScanQRCodeSuccess("FLM-DJ-0001");
         back(a, scan, s);
         waitDialog("该兑换码已被使用");
@@ -95,24 +93,24 @@ public class DrivingJobsTest extends DrivingBase {
     /** P4: start and destination picked by search, route priced, rules read and acknowledged, the driver called for oneself. */
     @Test
     public void callsADriverForOneself() {
-        login("1");
+        signIn("1");
         SubstituteDrivingActivity a = home();
         pick(a, R.id.ll_now_address, "万达广场");
         waitFor(() -> text(a, R.id.tv_near_driving).equals("附近有2位空闲司机，最近3.4公里"));
         assertEquals("从万达广场出发", text(a, R.id.tv_now_address));
         pick(a, R.id.ll_go_address, "石家庄站");
-        PushOrderActivity p = next(a, PushOrderActivity.class);
+        PushOrderActivity p = launched(a, PushOrderActivity.class);
         waitFor(() -> text(p, R.id.tv_money).equals("42.00"));
         assertEquals("预计", text(p, R.id.tv_yuji));
         assertEquals(2, rows(p, R.id.rcy_card));
         click(p, R.id.tv_confirm);
         waitToast("请查看并了解《代驾计费规则》");
         click(p, R.id.tv_rule);
-        assertTrue(shows(next(p, DriverRuleActivity.class), "代驾计费规则"));
+        assertTrue(shows(launched(p, DriverRuleActivity.class), "代驾计费规则"));
         click(p, R.id.iv_select);
         click(p, R.id.tv_confirm);
         waitToast("呼叫成功，请耐心等待");
-        Map<String, Object> o = order(next(p, SubstituteOrderDetailActivity.class).getIntent().getStringExtra("order_on"));
+        Map<String, Object> o = order(launched(p, SubstituteOrderDetailActivity.class).getIntent().getStringExtra("order_on"));
         assertEquals("万达广场", o.get("begin_address_name"));
         assertEquals("石家庄站", o.get("end_address_name"));
         assertEquals("42.00", o.get("amount_price"));
@@ -122,7 +120,7 @@ public class DrivingJobsTest extends DrivingBase {
     /** P4 for another person by a new user (first-order price): the contact checks, the call; a second call opens the running order. */
     @Test
     public void callsForAnotherPersonWithItsChecks() {
-        login("2");
+        signIn("2");
         PushOrderActivity p = push();
         assertEquals("40.00", text(p, R.id.tv_money));
         assertEquals("原价45.00", text(p, R.id.tv_yuji));
@@ -148,13 +146,13 @@ public class DrivingJobsTest extends DrivingBase {
         click(q, R.id.tv_confirm);
         waitDialog("您有进行中的代驾订单，请先完成");
         inDialog(R.id.tv_confirm);
-        assertEquals(first, next(q, SubstituteOrderDetailActivity.class).getIntent().getStringExtra("order_on"));
+        assertEquals(first, launched(q, SubstituteOrderDetailActivity.class).getIntent().getStringExtra("order_on"));
     }
 
     /** With no free driver near, the destination can't be picked and an order is refused; a lapsed login goes to log in. */
     @Test
     public void noFreeDriverAndLapsedLogin() {
-        login("1");
+        signIn("1");
         for (Map<String, Object> d : server.store().rows("drivers")) d.put("busy", true);
         SubstituteDrivingActivity a = home();
         assertEquals("附近暂无空闲司机，请稍后再试", text(a, R.id.tv_near_driving));
@@ -170,13 +168,13 @@ public class DrivingJobsTest extends DrivingBase {
         server.store().tokens.clear();
         SubstituteDrivingActivity b = Robolectric.buildActivity(SubstituteDrivingActivity.class).setup().get();
         waitToast("登录已失效，请重新登录");
-        next(b, LoginActivity.class);
+        launched(b, LoginActivity.class);
     }
 
     /** P5: the order is polled on (driver taken, arrived), the driver, 110 and service called, then cancelled; the driver is free again. */
     @Test
     public void tracksAndCancelsAnOrder() {
-        login("1");
+        signIn("1");
         Intent i = place();
         SubstituteOrderDetailActivity d = detail(i);
         assertEquals("等待接单", text(d, R.id.tv_tip_title));
@@ -189,7 +187,7 @@ public class DrivingJobsTest extends DrivingBase {
         click(d, R.id.tv_call_police);
         assertEquals("tel:110", shadowOf(d).getNextStartedActivity().getDataString());
         click(d, R.id.tv_call);
-        next(d, CustomerActivity.class);
+        launched(d, CustomerActivity.class);
         assertEquals(View.VISIBLE, d.findViewById(R.id.tv_cancel_order).getVisibility());
         click(d, R.id.tv_cancel_order);
         inDialog(R.id.tv_confirm);
@@ -202,14 +200,14 @@ public class DrivingJobsTest extends DrivingBase {
     /** P6: at the end the fare is shown and paid by balance on the pay screen. */
     @Test
     public void paysForTheDriveByBalance() {
-        login("1");
+        signIn("1");
         SubstituteOrderDetailActivity d = arrived();
         assertEquals("39.00元", text(d, R.id.tv_qb_price));
         assertEquals("6.00元", text(d, R.id.tv_cc_price));
         assertEquals(View.GONE, d.findViewById(R.id.ll_dd_price).getVisibility());
         assertEquals("45.00", text(d, R.id.tv_all_price));
         click(d, R.id.tv_pay_order);
-        DrivingPayActivity p = next(d, DrivingPayActivity.class);
+        DrivingPayActivity p = launched(d, DrivingPayActivity.class);
         waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付45.00元"));
         assertEquals("北国商城", text(p, R.id.tv_start_address));
         assertEquals("石家庄站", text(p, R.id.tv_go_address));
@@ -219,20 +217,20 @@ public class DrivingJobsTest extends DrivingBase {
         assertEquals("455.00", user("1").get("money"));
         assertEquals(6L, order(p.getIntent().getStringExtra("order_on")).get("current_type"));
         inDialog(R.id.tv_cancel);
-        next(p, SubstituteOrderDetailActivity.class);
+        launched(p, SubstituteOrderDetailActivity.class);
     }
 
     /** P6 with driving cards (new user, fare 40.00): a card covering the fare blocks a second one and pays it all. */
     @Test
     public void paysWithADrivingCard() {
-        login("2");
+        signIn("2");
         Map<String, Object> c = null;
         for (int i = 0; i < 2; i++)
             c = server.store().insert("user_coupons", Store.m("uid", 2L, "coupon_id", 17L, "title", "代驾100元储值卡", "coupon_type", 2L,
                     "service_type", "6", "have_money", "100", "money", "0", "status", 1L, "end_day", 1893456000L));
         SubstituteOrderDetailActivity d = arrived();
         click(d, R.id.tv_pay_order);
-        DrivingPayActivity p = next(d, DrivingPayActivity.class);
+        DrivingPayActivity p = launched(d, DrivingPayActivity.class);
         waitFor(() -> rows(p, R.id.rcy_card) == 2);
         click(p, R.id.ll_card);
         click(row(p, R.id.rcy_card, 1));
@@ -248,35 +246,35 @@ public class DrivingJobsTest extends DrivingBase {
     /** P7: my driving orders, newest first, open their detail; a user without any sees the empty page. */
     @Test
     public void listsMyDrivingOrders() {
-        login("1");
+        signIn("1");
         SubstituteDrivingActivity a = home();
         click(a, R.id.rl_order);
-        SubstituteOrderActivity l = next(a, SubstituteOrderActivity.class);
+        SubstituteOrderActivity l = launched(a, SubstituteOrderActivity.class);
         waitFor(() -> rows(l, R.id.rcy_order_list) == 2);
         View r = row(l, R.id.rcy_order_list, 0);
         assertEquals("帮人叫 已取消 万达广场 39.00元", text(r, R.id.adapter_tv_type) + " " + text(r, R.id.adapter_tv_status) + " "
                 + text(r, R.id.adapter_tv_start_address) + " " + text(r, R.id.adapter_tv_price));
         assertTrue(shows(l, "自己用") && shows(l, "已完成") && shows(l, "45.00元"));
         click(row(l, R.id.rcy_order_list, 1));
-        SubstituteOrderDetailActivity d = next(l, SubstituteOrderDetailActivity.class);
+        SubstituteOrderDetailActivity d = launched(l, SubstituteOrderDetailActivity.class);
         waitFor(() -> text(d, R.id.tv_tip_title).equals("订单已完成"));
         assertEquals("6.00元", text(d, R.id.tv_cc_price));
-        login("2");
-        SubstituteOrderActivity e = open(SubstituteOrderActivity.class, new Intent());
+        signIn("2");
+        SubstituteOrderActivity e = launch(SubstituteOrderActivity.class, new Intent());
         waitFor(() -> shows(e, "暂无数据"));
     }
 
     /** P8: driver recruitment and the safety page show their server content. */
     @Test
     public void recruitmentAndSafetyPages() {
-        login("1");
+        signIn("1");
         SubstituteDrivingActivity a = home();
         click(a, R.id.tv_driver);
-        WebView w = next(a, DriverActivity.class).findViewById(R.id.web_detail);
+        WebView w = launched(a, DriverActivity.class).findViewById(R.id.web_detail);
         waitFor(() -> shadowOf(w).getLastLoadData() != null);
         assertTrue(shadowOf(w).getLastLoadData().data.contains("司机招募"));
         click(a, R.id.tv_safe);
-        WebView s = next(a, SafeActivity.class).findViewById(R.id.web_detail);
+        WebView s = launched(a, SafeActivity.class).findViewById(R.id.web_detail);
         waitFor(() -> shadowOf(s).getLastLoadData() != null);
         assertTrue(shadowOf(s).getLastLoadData().data.contains("安全保障"));
     }
@@ -284,7 +282,7 @@ public class DrivingJobsTest extends DrivingBase {
     /** P9: SearchPoi1Activity (nothing starts it) lists the places near the fix and returns the picked one. */
     @Test
     public void searchPoi1PicksANearbyPlace() {
-        SearchPoi1Activity s = open(SearchPoi1Activity.class, new Intent());
+        SearchPoi1Activity s = launch(SearchPoi1Activity.class, new Intent());
         waitFor(() -> rows(s, R.id.layout_recycle_container) > 0);
         click(row(s, R.id.layout_recycle_container, 1));
         click(s, R.id.tv_confirm);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -62,12 +61,10 @@ public class ErrandsJobsTest extends ErrandsBase {
         while (grid.getData().get(pos).getId() != 24) pos++;
         click(row(m, R.id.rcy_function, pos));
         RunErrandsActivity a = next(m, RunErrandsActivity.class);
-        click(a, R.id.iv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        poster(a, R.id.iv_share);
         click(a, R.id.ll_take_address);
         Intent started = forResult(a, SendTakeAddressActivity.class);
-        SendTakeAddressActivity take = open(SendTakeAddressActivity.class, started);
+        SendTakeAddressActivity take = launch(SendTakeAddressActivity.class, started);
         assertEquals("取件地址", text(take, R.id.tv_title));
         waitFor(() -> rows(take, R.id.rcy_history) == 3);
         click(row(take, R.id.rcy_history, 0).findViewById(R.id.adapter_tv_delete));
@@ -85,7 +82,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         click(a, R.id.rl_take);
         click(a, R.id.ll_send_address);
         started = forResult(a, SendTakeAddressActivity.class);
-        SendTakeAddressActivity send = open(SendTakeAddressActivity.class, started);
+        SendTakeAddressActivity send = launch(SendTakeAddressActivity.class, started);
         assertEquals("收件地址", text(send, R.id.tv_title));
         click(row(send, R.id.rcy_history, 1));
         back(a, started, send);
@@ -104,7 +101,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     public void errandGoesTheWholeWay() throws Exception {
         login("24");
         String money = (String) row("users", 24).get("money");
-        PushRunActivity p = open(PushRunActivity.class, new Intent().putExtra("take_model", address(1)).putExtra("get_model", address(2)).putExtra("order_model", "1"));
+        PushRunActivity p = launch(PushRunActivity.class, new Intent().putExtra("take_model", address(1)).putExtra("get_model", address(2)).putExtra("order_model", "1"));
         waitFor(() -> text(p, R.id.tv_pay_price).equals("12.00"));
         click(row(inDialog(), R.id.rcy_type, 0));
         click(row(inDialog(), R.id.rcy_type_child, 0));
@@ -127,7 +124,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         inDialog(R.id.tv_save);
         click(p, R.id.ll_remark);
         Intent started = forResult(p, RunRemarkActivity.class);
-        RunRemarkActivity mark = open(RunRemarkActivity.class, started);
+        RunRemarkActivity mark = launch(RunRemarkActivity.class, started);
         click(row(mark, R.id.rcy_tag, 0));
         click(mark, R.id.tv_finish);
         back(p, started, mark);
@@ -150,7 +147,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         String codes = text(detail, R.id.tv_order_status_msg);
 
         login("25");
-        GrabOrdersActivity g = open(GrabOrdersActivity.class, new Intent());
+        GrabOrdersActivity g = launch(GrabOrdersActivity.class, new Intent());
         waitFor(() -> rows(g, R.id.rcy_grab) == 3);
         int i = 0;
         while (!text(row(g, R.id.rcy_grab, i), R.id.adapter_tv_goods).endsWith("/8公斤/文件")) i++;
@@ -162,21 +159,21 @@ public class ErrandsJobsTest extends ErrandsBase {
         click(d, R.id.tv_status);
         check(next(d, PhotoActivity.class), codes.substring(4, 8));
         waitToast("取件成功");
-        BrotherOrderDetailActivity d2 = open(BrotherOrderDetailActivity.class, d.getIntent());
+        BrotherOrderDetailActivity d2 = launch(BrotherOrderDetailActivity.class, d.getIntent());
         waitFor(() -> text(d2, R.id.tv_title).equals("送件中"));
         click(d2, R.id.tv_status);
         check(next(d2, PhotoActivity.class), codes.substring(codes.length() - 4));
         waitToast("送达成功");
         assertEquals("77.50", row("runners", 1).get("balance"));
-        BrotherOrderActivity mine = open(BrotherOrderActivity.class, new Intent());
+        BrotherOrderActivity mine = launch(BrotherOrderActivity.class, new Intent());
         waitFor(() -> rows(mine, R.id.rcy_list) == 5);
         assertEquals(on, text(row(mine, R.id.rcy_list, 0), R.id.adapter_tv_num));
         assertEquals("待评价", text(row(mine, R.id.rcy_list, 0), R.id.adapter_tv_status));
-        BrotherWalletActivity w = open(BrotherWalletActivity.class, new Intent());
+        BrotherWalletActivity w = launch(BrotherWalletActivity.class, new Intent());
         waitFor(() -> text(w, R.id.tv_day_money).equals("今日收益：￥42.00") && text(w, R.id.tv_money).equals("77.50"));
 
         login("24");
-        RunOrderListActivity list = open(RunOrderListActivity.class, new Intent());
+        RunOrderListActivity list = launch(RunOrderListActivity.class, new Intent());
         waitFor(() -> rows(list, R.id.rcy_order_list) == 8);
         assertEquals("待评价", text(row(list, R.id.rcy_order_list, 0), R.id.adapter_tv_status));
     }
@@ -201,7 +198,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     @Test
     public void q2ChecksOfThePushScreen() throws Exception {
         login("24");
-        PushRunActivity p = open(PushRunActivity.class, new Intent().putExtra("take_model", address(1)).putExtra("get_model", address(2)).putExtra("order_model", "1"));
+        PushRunActivity p = launch(PushRunActivity.class, new Intent().putExtra("take_model", address(1)).putExtra("get_model", address(2)).putExtra("order_model", "1"));
         waitFor(() -> rows(inDialog(), R.id.rcy_type) == 4);
         inDialog(R.id.tv_confirm);
         waitToast("请选择物品类型");
@@ -226,7 +223,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     @Test
     public void q4MyErrandsDetailRunnerAndCancel() {
         login("24");
-        RunErrandsActivity a = open(RunErrandsActivity.class, new Intent());
+        RunErrandsActivity a = launch(RunErrandsActivity.class, new Intent());
         click(a, R.id.tv_run_order);
         RunOrderListActivity l = next(a, RunOrderListActivity.class);
         waitFor(() -> rows(l, R.id.rcy_order_list) == 7);
@@ -262,7 +259,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     @Test
     public void q5RatesAnErrand() {
         login("24");
-        RunOrderDetailActivity d = open(RunOrderDetailActivity.class, new Intent().putExtra("order_on", "2024051818002406").putExtra("service_type", "24"));
+        RunOrderDetailActivity d = launch(RunOrderDetailActivity.class, new Intent().putExtra("order_on", "2024051818002406").putExtra("service_type", "24"));
         waitFor(() -> text(d, R.id.tv_order_status).equals("待评价"));
         click(d, R.id.tv_evaluate);
         RunEvaluateActivity e = next(d, RunEvaluateActivity.class);
@@ -283,7 +280,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     @Test
     public void q6AppliesToBeARunner() throws Exception {
         login("24");
-        RunErrandsActivity a = open(RunErrandsActivity.class, new Intent());
+        RunErrandsActivity a = launch(RunErrandsActivity.class, new Intent());
         waitFor(() -> "1".equals(ReflectionHelpers.getField(a, "apply")));
         click(a, R.id.tv_run);
         ApplyRunActivity f = next(a, ApplyRunActivity.class);
@@ -299,14 +296,14 @@ public class ErrandsJobsTest extends ErrandsBase {
         click(f, R.id.tv_commit);
         waitToast("请选择所在地区");
         click(f, R.id.ll_address);
-        waitFor(() -> findText((ViewGroup) inDialog(), "城市选择") != null);
+        waitFor(() -> find(inDialog(), "城市选择") != null);
         pickDone();
         assertEquals("河北省石家庄市长安区", text(f, R.id.tv_address));
         click(f, R.id.tv_commit);
         waitToast("请输入居住地址");
         click(f, R.id.tv_select_address);
         Intent started = forResult(f, SelectAddressPositionActivity.class);
-        SelectAddressPositionActivity s = open(SelectAddressPositionActivity.class, started);
+        SelectAddressPositionActivity s = launch(SelectAddressPositionActivity.class, started);
         waitFor(() -> rows(s, R.id.rcy_address) > 0);
         click(s, R.id.tv_confirm);
         back(f, started, s);
@@ -330,7 +327,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         Map<String, Object> k = server.store().row("runners", "uid", 24);
         assertEquals("赵六", k.get("name"));
         assertTrue(((String) k.get("card_img")).matches("\\d+,\\d+"));
-        RunErrandsActivity a2 = open(RunErrandsActivity.class, new Intent());
+        RunErrandsActivity a2 = launch(RunErrandsActivity.class, new Intent());
         waitFor(() -> "2".equals(ReflectionHelpers.getField(a2, "apply")));
         click(a2, R.id.tv_run);
         waitToast("您的申请正在审核中，请耐心等待");
@@ -340,7 +337,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     @Test
     public void r1RunnerHome() {
         login("25");
-        RunErrandsActivity a = open(RunErrandsActivity.class, new Intent());
+        RunErrandsActivity a = launch(RunErrandsActivity.class, new Intent());
         waitFor(() -> "3".equals(ReflectionHelpers.getField(a, "apply")));
         click(a, R.id.tv_run);
         BrotherActivity b = next(a, BrotherActivity.class);
@@ -361,7 +358,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     @Test
     public void r5RunnerCentreAndR3MyOrders() {
         login("25");
-        BrotherActivity b = open(BrotherActivity.class, new Intent());
+        BrotherActivity b = launch(BrotherActivity.class, new Intent());
         click(b, R.id.ll_mine);
         BrotherMineActivity m = next(b, BrotherMineActivity.class);
         waitFor(() -> text(m, R.id.tv_name).equals("吴九 13800000025"));
@@ -390,7 +387,7 @@ public class ErrandsJobsTest extends ErrandsBase {
     @Test
     public void r6WalletAndR7Withdraw() {
         login("25");
-        BrotherMineActivity m = open(BrotherMineActivity.class, new Intent());
+        BrotherMineActivity m = launch(BrotherMineActivity.class, new Intent());
         click(m, R.id.ll_money);
         BrotherWalletActivity w = next(m, BrotherWalletActivity.class);
         waitFor(() -> text(w, R.id.tv_money).equals("35.50") && rows(w, R.id.rcy_wallet_detail) == 4);
@@ -430,14 +427,14 @@ public class ErrandsJobsTest extends ErrandsBase {
     public void errorPaths() throws Exception {
         login("24");
         server.store().tokens.clear();
-        RunErrandsActivity a = open(RunErrandsActivity.class, new Intent());
+        RunErrandsActivity a = launch(RunErrandsActivity.class, new Intent());
         waitToast("登录已失效，请重新登录");
         started(a, LoginActivity.class);
         login("24");
-        open(GrabOrdersActivity.class, new Intent());
+        launch(GrabOrdersActivity.class, new Intent());
         waitToast("您还不是跑腿员");
         login("25");
-        PhotoActivity p = open(PhotoActivity.class, new Intent().putExtra("model_type", "取件中").putExtra("order_on", "2024051909002404"));
+        PhotoActivity p = launch(PhotoActivity.class, new Intent().putExtra("model_type", "取件中").putExtra("order_on", "2024051909002404"));
         click(p, R.id.tv_wjp);
         assertEquals("38", started(p, HandActivity.class).getStringExtra("type"));
         click(p, R.id.tv_add_pic);
@@ -455,7 +452,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         waitToast("取件码错误");
         assertFalse(p.isFinishing());
         assertNull(order("2024051909002404").get("take_time"));
-        RunOrderListActivity l = open(RunOrderListActivity.class, new Intent());
+        RunOrderListActivity l = launch(RunOrderListActivity.class, new Intent());
         waitFor(() -> shows(l, "暂无数据"));
     }
 }

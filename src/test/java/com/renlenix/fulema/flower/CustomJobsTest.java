@@ -29,7 +29,7 @@ public class CustomJobsTest extends FlowerBase {
     /** K1: Home grid 定制 opens the custom home: banners, types, hot goods, cheapest goods; its tiles lead on. */
     @Test
     public void customHomeFromTheHomeGrid() {
-        login("1");
+        signIn("1");
         CustomActivity a = fromHome(15, CustomActivity.class);
         waitFor(() -> rows(a, R.id.rcy_function) == 2 && rows(a, R.id.rcy_business) == 2 && rows(a, R.id.rcy_chose) == 2);
         assertEquals(2, banners(a));
@@ -40,28 +40,26 @@ public class CustomJobsTest extends FlowerBase {
         Intent list = shadowOf(a).getNextStartedActivity();
         assertEquals("2 2", list.getStringExtra("type") + " " + ((java.util.List<?>) list.getSerializableExtra("type_List")).size());
         click(a, R.id.edt_name);
-        assertEquals("0", next(a, CustomListActivity.class).getIntent().getStringExtra("type"));
+        assertEquals("0", launched(a, CustomListActivity.class).getIntent().getStringExtra("type"));
         click(row(a, R.id.rcy_business, 1));
-        assertEquals("1502", next(a, CustomDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("1502", launched(a, CustomDetailActivity.class).getIntent().getStringExtra("goods_id"));
         int[] tiles = {R.id.ll_smlt, R.id.ll_new, R.id.ll_my_tyzx, R.id.ll_experience};
         Class<?>[] to = {CustomPrivateActivity.class, NewPreferentialActivity.class, CenterListActivity.class, CustomWebActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             click(a, tiles[i]);
             assertEquals(to[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
-        click(a, R.id.iv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        poster(a, R.id.iv_share);
     }
 
     /** K2: the list of a type as the home opens it, another type, a search by words in the type and in all types. */
     @Test
     public void customTypeListAndSearch() {
-        login("1");
-        CustomActivity h = open(CustomActivity.class, new Intent());
+        signIn("1");
+        CustomActivity h = launch(CustomActivity.class, new Intent());
         waitFor(() -> rows(h, R.id.rcy_function) == 2);
         click(row(h, R.id.rcy_function, 1));
-        CustomListActivity a = next(h, CustomListActivity.class);
+        CustomListActivity a = launched(h, CustomListActivity.class);
         waitFor(() -> rows(a, R.id.rcy_business) == 1 && shows(a, "整体橱柜"));
         click(row(a, R.id.rcy_type, 0));
         waitFor(() -> shows(a, "全屋定制衣柜") && !shows(a, "整体橱柜"));
@@ -70,7 +68,7 @@ public class CustomJobsTest extends FlowerBase {
         e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(a, R.id.rcy_business) == 0);
         click(h, R.id.edt_name);
-        CustomListActivity all = next(h, CustomListActivity.class);
+        CustomListActivity all = launched(h, CustomListActivity.class);
         waitFor(() -> rows(all, R.id.rcy_business) == 2);
         ((EditText) all.findViewById(R.id.edt_name)).setText("橱柜");
         ((EditText) all.findViewById(R.id.edt_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -80,8 +78,8 @@ public class CustomJobsTest extends FlowerBase {
     /** K3: the goods detail, its spec dialog's checks, the 3 m spec at the activity price, on to the private order with the goods named. */
     @Test
     public void goodsDetailSpecToPrivateOrder() {
-        login("1");
-        CustomDetailActivity d = open(CustomDetailActivity.class, new Intent().putExtra("goods_id", "1501"));
+        signIn("1");
+        CustomDetailActivity d = launch(CustomDetailActivity.class, new Intent().putExtra("goods_id", "1501"));
         waitFor(() -> text(d, R.id.tv_title_shop).equals("全屋定制衣柜"));
         assertEquals("3999.00", text(d, R.id.tv_price));
         click(d, R.id.tv_order);
@@ -95,7 +93,7 @@ public class CustomJobsTest extends FlowerBase {
         inDialog(R.id.tv_commit);
         Intent i = shadowOf(d).getNextStartedActivity();
         assertEquals("1501 11 4", i.getStringExtra("goods_id") + " " + i.getStringExtra("attr_id") + " " + i.getStringExtra("act_id"));
-        CustomPrivateActivity p = open(CustomPrivateActivity.class, i);
+        CustomPrivateActivity p = launch(CustomPrivateActivity.class, i);
         assertEquals("全屋定制衣柜", text(p, R.id.tv_goods_title));
     }
 
@@ -116,8 +114,8 @@ public class CustomJobsTest extends FlowerBase {
     /** K4: a personal request for the chosen spec and a company request, each with its checks in order; the stand-in keeps both. */
     @Test
     public void personalAndCompanyRequests() {
-        login("1");
-        CustomPrivateActivity p = open(CustomPrivateActivity.class, new Intent().putExtra("goods_id", "1501").putExtra("attr_id", "11").putExtra("act_id", "4").putExtra("good_name", "全屋定制衣柜"));
+        signIn("1");
+        CustomPrivateActivity p = launch(CustomPrivateActivity.class, new Intent().putExtra("goods_id", "1501").putExtra("attr_id", "11").putExtra("act_id", "4").putExtra("good_name", "全屋定制衣柜"));
         int[] f = {R.id.edt_name, R.id.edt_phone, R.id.edt_detail_address, R.id.edt_detail_remark};
         submit(p, f, new String[]{"", "", "", ""}, "请输入您的姓名");
         submit(p, f, new String[]{"赵六", "", "", ""}, "请输入您的电话号码");
@@ -134,7 +132,7 @@ public class CustomJobsTest extends FlowerBase {
         assertEquals("private 11 4 371 建华大街1号 主卧", r.get("kind") + " " + r.get("attr_id") + " " + r.get("activity_id") + " " + r.get("county_id") + " " + r.get("address") + " " + r.get("desc"));
         inDialog(R.id.tv_cancel);
         assertTrue(p.isFinishing());
-        CustomPrivateActivity c = open(CustomPrivateActivity.class, new Intent());
+        CustomPrivateActivity c = launch(CustomPrivateActivity.class, new Intent());
         click(c, R.id.tv_company);
         assertEquals(View.VISIBLE, c.findViewById(R.id.ll_company).getVisibility());
         int[] g = {R.id.edt_company, R.id.edt_company_contact, R.id.edt_company_phone, R.id.edt_detail_content, R.id.edt_company_num};
@@ -155,8 +153,8 @@ public class CustomJobsTest extends FlowerBase {
     /** K5: the experience centres, one found by name, its detail with the goods by type; on to the store appointment. */
     @Test
     public void experienceCentresAndCentreDetail() {
-        login("1");
-        CenterListActivity l = open(CenterListActivity.class, new Intent());
+        signIn("1");
+        CenterListActivity l = launch(CenterListActivity.class, new Intent());
         waitFor(() -> rows(l, R.id.rcy_business) == 2);
         String both = text(row(l, R.id.rcy_business, 0), R.id.adapter_tv_title) + text(row(l, R.id.rcy_business, 1), R.id.adapter_tv_title);
         assertTrue(both.contains("家居定制体验中心长安店") && both.contains("家居定制体验中心裕华店"));
@@ -164,27 +162,25 @@ public class CustomJobsTest extends FlowerBase {
         ((EditText) l.findViewById(R.id.edt_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(l, R.id.rcy_business) == 1);
         click(row(l, R.id.rcy_business, 0));
-        CustomStoresDetailActivity d = next(l, CustomStoresDetailActivity.class);
+        CustomStoresDetailActivity d = launched(l, CustomStoresDetailActivity.class);
         assertEquals("115", d.getIntent().getStringExtra("business_id"));
         waitFor(() -> text(d, R.id.tv_shop_name).equals("家居定制体验中心裕华店") && rows(d, R.id.ryc_list) == 2 && rows(d, R.id.rcy_type) == 3);
         assertEquals("营业时间: 09:00-18:00 地址：裕华区槐中路99号", text(d, R.id.tv_time) + " " + text(d, R.id.tv_address));
         click(row(d, R.id.rcy_type, 2));
         waitFor(() -> rows(d, R.id.ryc_list) == 1 && shows(d, "整体橱柜"));
         click(row(d, R.id.ryc_list, 0));
-        assertEquals("1502", next(d, CustomDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("1502", launched(d, CustomDetailActivity.class).getIntent().getStringExtra("goods_id"));
         click(d, R.id.ll_volume);
-        StoresPrivateActivity s = next(d, StoresPrivateActivity.class);
+        StoresPrivateActivity s = launched(d, StoresPrivateActivity.class);
         assertEquals("家居定制体验中心裕华店", text(s, R.id.tv_stores_name));
-        click(d, R.id.iv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        poster(d, R.id.iv_share);
     }
 
     /** K6: a store appointment with its checks; the stand-in keeps it. A lapsed login is sent to log in instead. */
     @Test
     public void storeAppointment() {
-        login("1");
-        StoresPrivateActivity s = open(StoresPrivateActivity.class, new Intent().putExtra("business_id", "115").putExtra("good_name", "家居定制体验中心裕华店"));
+        signIn("1");
+        StoresPrivateActivity s = launch(StoresPrivateActivity.class, new Intent().putExtra("business_id", "115").putExtra("good_name", "家居定制体验中心裕华店"));
         int[] f = {R.id.edt_name, R.id.edt_phone, R.id.edt_remark};
         submit(s, f, new String[]{"", "", ""}, "请输入您的姓名");
         submit(s, f, new String[]{"孙七", "", ""}, "请输入您的电话号码");
@@ -198,38 +194,38 @@ public class CustomJobsTest extends FlowerBase {
         server.store().tokens.clear();
         click(s, R.id.tv_order);
         waitToast("登录已失效，请重新登录");
-        next(s, LoginActivity.class);
+        launched(s, LoginActivity.class);
     }
 
     /** K7: new deals from the custom home: banner, the hot tile that leads to the private order, the new goods. */
     @Test
     public void newDeals() {
-        login("1");
-        CustomActivity h = open(CustomActivity.class, new Intent());
+        signIn("1");
+        CustomActivity h = launch(CustomActivity.class, new Intent());
         click(h, R.id.ll_new);
-        NewPreferentialActivity a = next(h, NewPreferentialActivity.class);
+        NewPreferentialActivity a = launched(h, NewPreferentialActivity.class);
         waitFor(() -> rows(a, R.id.rcy_hot) == 1 && rows(a, R.id.rcy_new) == 2);
         waitFor(() -> banners(a) == 1);
         assertTrue(shows(a, "全屋定制衣柜") && shows(a, "整体橱柜"));
         click(row(a, R.id.rcy_hot, 0));
-        next(a, CustomPrivateActivity.class);
+        launched(a, CustomPrivateActivity.class);
         click(row(a, R.id.rcy_new, 1));
-        assertEquals("1502", next(a, CustomDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("1502", launched(a, CustomDetailActivity.class).getIntent().getStringExtra("goods_id"));
     }
 
     /** K8: the care manual page shows its pictures, calls the service line and leads to the private order. */
     @Test
     public void infoPages() {
-        login("1");
-        CustomActivity h = open(CustomActivity.class, new Intent());
+        signIn("1");
+        CustomActivity h = launch(CustomActivity.class, new Intent());
         click(h, R.id.ll_manual);
-        CustomWebActivity w = next(h, CustomWebActivity.class);
+        CustomWebActivity w = launched(h, CustomWebActivity.class);
         assertEquals("保养手册", text(w, R.id.tv_title));
         assertEquals(View.VISIBLE, w.findViewById(R.id.rl_bottom).getVisibility());
         assertTrue(shadowOf((WebView) w.findViewById(R.id.web)).getLastLoadData().data.contains("srdz_bysc_4.jpg"));
         click(w, R.id.tv_call);
         assertEquals("tel:0000-55501234", shadowOf(w).getNextStartedActivity().getDataString());
         click(w, R.id.tv_private);
-        next(w, CustomPrivateActivity.class);
+        launched(w, CustomPrivateActivity.class);
     }
 }

@@ -37,7 +37,7 @@ public class FlowerJobsTest extends FlowerBase {
     /** J1: Home grid 鲜花 opens the flower home: types, keywords, recipients and their bouquets, cheapest goods, hot and Korean rows; they lead on. */
     @Test
     public void flowerHomeFromTheHomeGrid() {
-        login("1");
+        signIn("1");
         FlowerActivity a = fromHome(13, FlowerActivity.class);
         waitFor(() -> rows(a, R.id.rcy_function) == 2 && rows(a, R.id.rcy_tip) == 3 && rows(a, R.id.rcy_select_tip) == 2 && rows(a, R.id.rcy_list) == 2 && rows(a, R.id.rcy_day_tejia) == 3);
         assertEquals(3, ((LinearLayout) a.findViewById(R.id.ll_hot_flower_add)).getChildCount());
@@ -47,17 +47,15 @@ public class FlowerJobsTest extends FlowerBase {
         click(row(a, R.id.rcy_select_tip, 1));
         waitFor(() -> rows(a, R.id.rcy_list) == 1 && text(row(a, R.id.rcy_list, 0), R.id.adapter_tv_title).equals("向日葵花束"));
         click(row(a, R.id.rcy_list, 0));
-        assertEquals("1302", next(a, FlowerDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("1302", launched(a, FlowerDetailActivity.class).getIntent().getStringExtra("goods_id"));
         click(row(a, R.id.rcy_tip, 0));
-        assertEquals("玫瑰", next(a, FlowerListActivity.class).getIntent().getStringExtra("keyword"));
+        assertEquals("玫瑰", launched(a, FlowerListActivity.class).getIntent().getStringExtra("keyword"));
         click(row(a, R.id.rcy_function, 1));
-        FlowerListActivity green = next(a, FlowerListActivity.class);
+        FlowerListActivity green = launched(a, FlowerListActivity.class);
         waitFor(() -> shows(green, "暂无数据"));
         click(a, R.id.iv1);
-        next(a, KoreanActivity.class);
-        click(a, R.id.iv_share);
-        inDialog(R.id.dialog_tv_hb);
-        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
+        launched(a, KoreanActivity.class);
+        poster(a, R.id.iv_share);
     }
 
     static String first(android.app.Activity a) {
@@ -67,10 +65,10 @@ public class FlowerJobsTest extends FlowerBase {
     /** J2: the whole list sorted by price both ways and by sales, filtered in the side dialog by use and by a price range, searched by words. */
     @Test
     public void flowerListFilterSearchAndSort() {
-        login("1");
-        FlowerActivity h = open(FlowerActivity.class, new Intent());
+        signIn("1");
+        FlowerActivity h = launch(FlowerActivity.class, new Intent());
         click(h, R.id.ll_more);
-        FlowerListActivity a = next(h, FlowerListActivity.class);
+        FlowerListActivity a = launched(h, FlowerListActivity.class);
         waitFor(() -> rows(a, R.id.rcy_flower) == 3);
         String[][] sorts = {{"" + R.id.ll_price, "向日葵花束"}, {"" + R.id.ll_price, "韩式粉玫瑰花束"}, {"" + R.id.ll_sale, "红玫瑰11枝"}};
         for (String[] s : sorts) {
@@ -91,7 +89,7 @@ public class FlowerJobsTest extends FlowerBase {
         type(a, R.id.edt_name, "向日葵");
         ((EditText) a.findViewById(R.id.edt_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> shows(a, "暂无数据"));
-        FlowerListActivity k = open(FlowerListActivity.class, new Intent().putExtra("keyword", "玫瑰"));
+        FlowerListActivity k = launch(FlowerListActivity.class, new Intent().putExtra("keyword", "玫瑰"));
         waitFor(() -> rows(k, R.id.rcy_flower) == 2);
         assertTrue(shows(k, "红玫瑰11枝") && shows(k, "韩式粉玫瑰花束"));
     }
@@ -99,21 +97,21 @@ public class FlowerJobsTest extends FlowerBase {
     /** J3: the hot and Korean bouquets from the flower home, each leading to its detail. */
     @Test
     public void hotAndKoreanFlowers() {
-        login("1");
-        FlowerActivity h = open(FlowerActivity.class, new Intent());
+        signIn("1");
+        FlowerActivity h = launch(FlowerActivity.class, new Intent());
         click(h, R.id.ll_hot_flower);
-        HotFlowerActivity hot = next(h, HotFlowerActivity.class);
+        HotFlowerActivity hot = launched(h, HotFlowerActivity.class);
         waitFor(() -> rows(hot, R.id.rcy_hot) == 3);
         click(h, R.id.ll_h_flower);
-        KoreanActivity k = next(h, KoreanActivity.class);
+        KoreanActivity k = launched(h, KoreanActivity.class);
         waitFor(() -> rows(k, R.id.rcy_korean) == 2);
         assertTrue(shows(k, "向日葵花束") && shows(k, "韩式粉玫瑰花束") && !shows(k, "红玫瑰11枝"));
         click(row(k, R.id.rcy_korean, 1));
-        assertEquals("1303", next(k, FlowerDetailActivity.class).getIntent().getStringExtra("goods_id"));
+        assertEquals("1303", launched(k, FlowerDetailActivity.class).getIntent().getStringExtra("goods_id"));
     }
 
     static FlowerDetailActivity detail(String id) {
-        FlowerDetailActivity d = open(FlowerDetailActivity.class, new Intent().putExtra("goods_id", id));
+        FlowerDetailActivity d = launch(FlowerDetailActivity.class, new Intent().putExtra("goods_id", id));
         waitFor(() -> !text(d, R.id.tv_title_shop).isEmpty() && d.findViewById(R.id.tv_car_num).getVisibility() == View.VISIBLE);
         return d;
     }
@@ -121,7 +119,7 @@ public class FlowerJobsTest extends FlowerBase {
     /** J4: the detail with its hot goods and reviews; the count's bounds; two go into the cart and the badge counts them; a hot one reloads it. */
     @Test
     public void flowerDetailAndAddToCart() {
-        login("1");
+        signIn("1");
         FlowerDetailActivity d = detail("1302");
         assertEquals("129.00 销量150件 提前3小时预约 同城3小时送达 0条评价 4", text(d, R.id.tv_price) + " " + text(d, R.id.tv_sale) + " " + text(d, R.id.tv_timeYuyue)
                 + " " + text(d, R.id.tv_reservation) + " " + text(d, R.id.tv_evaluate_num) + " " + text(d, R.id.tv_car_num));
@@ -142,7 +140,7 @@ public class FlowerJobsTest extends FlowerBase {
         click(d, R.id.tv_call);
         assertEquals("tel:13000000000", shadowOf(d).getNextStartedActivity().getDataString());
         click(d, R.id.rl_car);
-        assertEquals(2, next(d, MainActivity.class).getIntent().getIntExtra("index", 0));
+        assertEquals(2, launched(d, MainActivity.class).getIntent().getIntExtra("index", 0));
     }
 
     /** Picks the user's address at the position on the address list the commit screen opens. */
@@ -162,15 +160,15 @@ public class FlowerJobsTest extends FlowerBase {
     /** J5 bought now: its checks, a far address refused, the fee rules, a remark and a greeting card, tomorrow's slot; the order is priced and paid for on. */
     @Test
     public void buysFlowersNow() {
-        login("1");
+        signIn("1");
         FlowerDetailActivity d = detail("1302");
         click(d, R.id.rl_buy);
-        CommitFlowerOderActivity c = next(d, CommitFlowerOderActivity.class);
+        CommitFlowerOderActivity c = launched(d, CommitFlowerOderActivity.class);
         assertEquals("129.00", text(c, R.id.tv_price));
         click(c, R.id.tv_go_pay);
         waitToast("请选择配送地址");
         click(c, R.id.ll_shipping_price);
-        assertTrue(shows(next(c, PriceRuleActivity.class), "满199元免配送费"));
+        assertTrue(shows(launched(c, PriceRuleActivity.class), "满199元免配送费"));
         address(c, 1);
         waitToast("请选择三环里的收货地址");
         click(c, R.id.tv_go_pay);
@@ -195,7 +193,7 @@ public class FlowerJobsTest extends FlowerBase {
         tomorrow(c);
         click(c, R.id.tv_go_pay);
         waitFor(() -> c.isFinishing());
-        OrderPayActivity p = next(c, OrderPayActivity.class);
+        OrderPayActivity p = launched(c, OrderPayActivity.class);
         assertEquals("13", p.getIntent().getStringExtra("service_type"));
         waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付119.00元"));
         Map<String, Object> o = server.store().row("orders", "order_on", p.getIntent().getStringExtra("order_on"));
@@ -207,15 +205,15 @@ public class FlowerJobsTest extends FlowerBase {
     /** J5 from the cart: the flower row checked out on the Cart tab is ordered with its address and slot, leaves the cart and heads my orders. */
     @Test
     public void buysFlowersFromTheCart() {
-        login("1");
-        MainActivity m = open(MainActivity.class, new Intent());
+        signIn("1");
+        MainActivity m = launch(MainActivity.class, new Intent());
         click(m, R.id.ll_shop);
         View cart = m.getSupportFragmentManager().findFragmentByTag(CarFragment.TAG).getView();
         View flower = row(row(cart, R.id.rcy_car, 2), R.id.adapter_rcy_car, 0);
         assertEquals("红玫瑰11枝", text(flower, R.id.adapter_tv_name));
         click(flower.findViewById(R.id.adapter_ll_select));
         click(cart.findViewById(R.id.tv_go_order));
-        CommitFlowerOderActivity c = next(m, CommitFlowerOderActivity.class);
+        CommitFlowerOderActivity c = launched(m, CommitFlowerOderActivity.class);
         assertEquals("398.00", text(c, R.id.tv_pay_price));
         address(c, 0);
         waitFor(() -> text(c, R.id.tv_shipping_price).equals("￥0.00"));
@@ -224,12 +222,12 @@ public class FlowerJobsTest extends FlowerBase {
         tomorrow(c);
         click(c, R.id.tv_go_pay);
         waitFor(() -> c.isFinishing());
-        OrderPayActivity p = next(c, OrderPayActivity.class);
+        OrderPayActivity p = launched(c, OrderPayActivity.class);
         waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付398.00元"));
         Map<String, Object> line = ((List<Map<String, Object>>) server.store().row("orders", "order_on", p.getIntent().getStringExtra("order_on")).get("goods")).get(0);
         assertEquals("红玫瑰11枝 2", line.get("title") + " " + line.get("goods_num"));
         assertNull(server.store().row("cart", "id", 2));
-        MyOrderActivity l = open(MyOrderActivity.class, new Intent().putExtra("status", "0"));
+        MyOrderActivity l = launch(MyOrderActivity.class, new Intent().putExtra("status", "0"));
         waitFor(() -> rows(l, R.id.rcy_order) > 0);
         assertEquals("订单编号：" + p.getIntent().getStringExtra("order_on"), text(row(l, R.id.rcy_order, 0), R.id.adapter_tv_num));
     }

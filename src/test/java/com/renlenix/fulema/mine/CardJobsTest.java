@@ -3,10 +3,8 @@ package com.renlenix.fulema.mine;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.renlenix.fulema.R;
@@ -29,9 +27,7 @@ import com.renlenix.fulema.activity.mine.activity.voucher.VoucherDetailActivity;
 import com.renlenix.fulema.server.Store;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -39,10 +35,10 @@ import java.util.Map;
 /** Card pack, vouchers and invoices. */
 public class CardJobsTest extends MineBase {
     MyCardActivity cards(String uid) {
-        login(uid);
+        signIn(uid);
         MainActivity a = mineTab();
         clickRow(a.getWindow().getDecorView(), R.id.rcy_service, "卡券", 0);
-        MyCardActivity c = next(a, MyCardActivity.class);
+        MyCardActivity c = launched(a, MyCardActivity.class);
         waitFor(() -> rows(c, R.id.rcy_card) > 0);
         return c;
     }
@@ -61,7 +57,7 @@ public class CardJobsTest extends MineBase {
         waitFor(() -> rows(c, R.id.rcy_card) == 1 && shows(c, "蛋糕100元储值卡"));
         click(c.findViewById(R.id.ll_use));
         clickRow(c.getWindow().getDecorView(), R.id.rcy_card, "网单洗衣3次卡", 0);
-        MyCardDetailActivity d = next(c, MyCardDetailActivity.class);
+        MyCardDetailActivity d = launched(c, MyCardDetailActivity.class);
         waitFor(() -> shows(d, "可用次数：2次") && shows(d, "快洗网点新华店"));
         clickRow(d.getWindow().getDecorView(), R.id.rcy_business, "快洗网点新华店", 0);
         Intent i = shadowOf(d).getNextStartedActivity();
@@ -84,7 +80,7 @@ public class CardJobsTest extends MineBase {
     public void s6_shareCardToFriend() {
         MyCardActivity c = cards("3");
         clickRow(c.getWindow().getDecorView(), R.id.rcy_card, "50服金币卡", R.id.adapter_tv_share);
-        ShareActivity s = next(c, ShareActivity.class);
+        ShareActivity s = launched(c, ShareActivity.class);
         waitFor(() -> shows(s, "￥50"));
         type(s, R.id.edt_phone, "1380000");
         click(s.findViewById(R.id.tv_share));
@@ -103,10 +99,10 @@ public class CardJobsTest extends MineBase {
     public void s6_useHistories() {
         MyCardActivity c = cards("3");
         clickRow(c.getWindow().getDecorView(), R.id.rcy_card, "网单洗衣3次卡", R.id.adapter_tv_use);
-        UseListActivity u = next(c, UseListActivity.class);
+        UseListActivity u = launched(c, UseListActivity.class);
         waitFor(() -> shows(u, "使用次数：1") && shows(u, "剩余次数：2"));
         clickRow(c.getWindow().getDecorView(), R.id.rcy_card, "平台通用100元储值卡", R.id.adapter_tv_cut);
-        UseListActivity m = next(c, UseListActivity.class);
+        UseListActivity m = launched(c, UseListActivity.class);
         waitFor(() -> rows(m, R.id.rcy_use) == 2 && shows(m, "余额：80.00") && shows(m, "-20.00") && shows(m, "+100.00"));
     }
 
@@ -114,7 +110,7 @@ public class CardJobsTest extends MineBase {
     public void s6_networkOrderWithPickedAddress() {
         MyCardActivity c = cards("3");
         clickRow(c.getWindow().getDecorView(), R.id.rcy_card, "网单洗衣3次卡", R.id.adapter_go_use);
-        NetworkOrderActivity n = next(c, NetworkOrderActivity.class);
+        NetworkOrderActivity n = launched(c, NetworkOrderActivity.class);
         waitFor(() -> shows(n, "槐安东路50号"));
         click(n.findViewById(R.id.tv_confirm));
         assertEquals("请选择预约时间", toast());
@@ -123,13 +119,13 @@ public class CardJobsTest extends MineBase {
         assertEquals("1", pi.getStringExtra("select_address"));
         Map<String, Object> extra = server.store().insert("addresses", Store.m("uid", 3L, "username", "王五", "phone", "13800000003",
                 "location", "河北省石家庄市长安区", "address", "建设北大街1号", "status", 1L));
-        AddressListActivity l = open(AddressListActivity.class, pi);
+        AddressListActivity l = launch(AddressListActivity.class, pi);
         clickRow(l.getWindow().getDecorView(), R.id.rcy_address, "河北省石家庄市长安区建设北大街1号", 0);
         assertEquals(2, shadowOf(l).getResultCode());
         shadowOf(n).receiveResult(pi, 2, shadowOf(l).getResultIntent());
         assertTrue(shows(n, "建设北大街1号"));
         click(n.findViewById(R.id.ll_time));
-        clickText(dialog(), "确定");
+        clickText(inDialog(), "确定");
         click(n.findViewById(R.id.tv_confirm));
         confirm();
         waitFor(n::isFinishing);
@@ -143,22 +139,21 @@ public class CardJobsTest extends MineBase {
     public void s6_cleaningOrderFromTimesCard() {
         MyCardActivity c = cards("3");
         clickRow(c.getWindow().getDecorView(), R.id.rcy_card, "保洁5次卡", R.id.adapter_go_use);
-        ClearCardOrderActivity o = next(c, ClearCardOrderActivity.class);
+        ClearCardOrderActivity o = launched(c, ClearCardOrderActivity.class);
         waitFor(() -> shows(o, "槐安东路50号"));
         click(o.findViewById(R.id.tv_confirm));
         assertEquals("请选择预约时间", toast());
         click(o.findViewById(R.id.ll_time));
-        waitFor(() -> dialog().findViewById(R.id.rcy_time) != null);
-        View times = dialog();
+        waitFor(() -> inDialog().findViewById(R.id.rcy_time) != null);
+        View times = inDialog();
         click(times.findViewById(R.id.ll_time));
         Calendar d = Calendar.getInstance();
         d.add(Calendar.DATE, 2);
-        List<NumberPicker> w = new ArrayList<>();
-        wheels(dialog(), w);
+        List<NumberPicker> w = views(inDialog(), NumberPicker.class);
         w.get(0).setValue(d.get(Calendar.YEAR));
         w.get(1).setValue(d.get(Calendar.MONTH) + 1);
         w.get(2).setValue(d.get(Calendar.DAY_OF_MONTH));
-        clickText(dialog(), "确定");
+        clickText(inDialog(), "确定");
         clickRow(times, R.id.rcy_time, "9:00-11:00", 0);
         click(times.findViewById(R.id.tv_confirm));
         String when = String.format("%tF 9:00", d);
@@ -169,17 +164,12 @@ public class CardJobsTest extends MineBase {
         assertEquals(when, server.store().row("orders", "service_begin_time", when).get("service_begin_time"));
     }
 
-    static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-    }
-
     @Test
     public void s7_vouchersTabsDetailAndUse() {
-        login("1");
+        signIn("1");
         MainActivity a = mineTab();
         clickRow(a.getWindow().getDecorView(), R.id.rcy_service, "代金券", 0);
-        VoucherActivity v = next(a, VoucherActivity.class);
+        VoucherActivity v = launched(a, VoucherActivity.class);
         waitFor(() -> rows(v, R.id.rcy_card) == 2 && shows(v, "通用5元券"));
         click(v.findViewById(R.id.ll_used));
         waitFor(() -> rows(v, R.id.rcy_card) == 1 && shows(v, "鲜花满200减20"));
@@ -189,7 +179,7 @@ public class CardJobsTest extends MineBase {
         clickRow(v.getWindow().getDecorView(), R.id.rcy_card, "蛋糕满100减10", R.id.adapter_ll_use_bg);
         assertEquals(CakeActivity.class.getName(), shadowOf(v).getNextStartedActivity().getComponent().getClassName());
         clickRow(v.getWindow().getDecorView(), R.id.rcy_card, "蛋糕满100减10", 0);
-        VoucherDetailActivity d = next(v, VoucherDetailActivity.class);
+        VoucherDetailActivity d = launched(v, VoucherDetailActivity.class);
         waitFor(() -> rows(d, R.id.rcy_business) == 1 && shows(d, "满100元可用"));
         clickRow(d.getWindow().getDecorView(), R.id.rcy_business, "慢焙蛋糕坊", 0);
         assertEquals(CakeActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
@@ -197,13 +187,13 @@ public class CardJobsTest extends MineBase {
 
     @Test
     public void s14_invoices() {
-        login("3");
+        signIn("3");
         MainActivity a = mineTab();
         clickRow(a.getWindow().getDecorView(), R.id.rcy_order, "开票", 0);
-        TicketOrderActivity t = next(a, TicketOrderActivity.class);
+        TicketOrderActivity t = launched(a, TicketOrderActivity.class);
         waitFor(() -> rows(t, R.id.rcy_order) == 2 && shows(t, "已开票"));
         clickRow(t.getWindow().getDecorView(), R.id.rcy_order, "可开票", R.id.adapter_tv_ticket);
-        OpenTicketActivity o = next(t, OpenTicketActivity.class);
+        OpenTicketActivity o = launched(t, OpenTicketActivity.class);
         click(o.findViewById(R.id.tv_commit));
         assertEquals("请输入发票抬头", toast());
         click(o.findViewById(R.id.tv_company));

@@ -32,7 +32,7 @@ public class MineJobsTest extends MineBase {
 
     @Test
     public void s1_dashboard() {
-        login("1");
+        signIn("1");
         MainActivity a = mineTab();
         waitFor(() -> shows(a, "张三(uid:1)"));
         assertTrue(shows(a, "500.00") && shows(a, "125") && shows(a, "开票") && shows(a, "洗衣抖音核销"));
@@ -42,7 +42,7 @@ public class MineJobsTest extends MineBase {
 
     @Test
     public void s1_vipHeaderOfStoredValueCardHolder() {
-        login("3");
+        signIn("3");
         MainActivity a = mineTab();
         waitFor(() -> shows(a, "王五"));
         assertEquals("80.00", ((android.widget.TextView) a.findViewById(R.id.tv_vip_money)).getText().toString());
@@ -60,11 +60,11 @@ public class MineJobsTest extends MineBase {
 
     @Test
     public void s4_messagesReadClearsBadge() {
-        login("1");
+        signIn("1");
         MainActivity a = mineTab();
         waitFor(() -> a.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.ll_msg));
-        MessageActivity m = next(a, MessageActivity.class);
+        MessageActivity m = launched(a, MessageActivity.class);
         waitFor(() -> rows(m, R.id.rcy_msg) == 3);
         clickRow(m.getWindow().getDecorView(), R.id.rcy_msg, "订单已完成", 0);
         waitFor(() -> server.store().row("notices", "id", 2).get("status").equals(1L));
@@ -74,35 +74,35 @@ public class MineJobsTest extends MineBase {
 
     @Test
     public void s5_topUpEndsUnpaidAndRecords() {
-        login("1");
+        signIn("1");
         MainActivity a = mineTab();
         waitFor(() -> shows(a, "500.00"));
         click(a.findViewById(R.id.ll_money));
-        BalanceActivity b = next(a, BalanceActivity.class);
+        BalanceActivity b = launched(a, BalanceActivity.class);
         assertTrue(shows(b, "500.00"));
         click(b.findViewById(R.id.tv_recharge));
         assertEquals("请输入充值的金额", toast());
         type(b, R.id.edt_money, "50");
         click(b.findViewById(R.id.tv_recharge));
-        click(dialog().findViewById(R.id.tv_wxpay));
+        click(inDialog().findViewById(R.id.tv_wxpay));
         waitToast("请先安装微信");
         Map<String, Object> c = server.store().row("charges", "id", 3);
         assertEquals("50.00", c.get("money"));
         assertEquals(0L, c.get("status"));
         assertEquals("500.00", server.store().row("users", "id", 1).get("money"));
         click(b.findViewById(R.id.ll_balance_detail));
-        BalanceDetailActivity d = next(b, BalanceDetailActivity.class);
+        BalanceDetailActivity d = launched(b, BalanceDetailActivity.class);
         waitFor(() -> shows(d, "173.00"));
         assertTrue(shows(d, "充值") && shows(d, "100.00") && shows(d, "消费"));
     }
 
     @Test
     public void s12_coinsSendAndRules() {
-        login("1");
+        signIn("1");
         MainActivity a = mineTab();
         waitFor(() -> shows(a, "125"));
         click(a.findViewById(R.id.ll_fu));
-        FuBiActivity f = next(a, FuBiActivity.class);
+        FuBiActivity f = launched(a, FuBiActivity.class);
         waitFor(() -> rows(f, R.id.rcy_content) == 2 && rows(f, R.id.rcy_detail) == 2);
         type(f, R.id.edt_phone, "1380000");
         click(f.findViewById(R.id.tv_send));
@@ -127,10 +127,10 @@ public class MineJobsTest extends MineBase {
 
     @Test
     public void s13_myReviewsWithPictureFilter() {
-        login("1");
+        signIn("1");
         MainActivity a = mineTab();
         clickRow(mine(a), R.id.rcy_service, "我的评价", 0);
-        MyEvaluateActivity e = next(a, MyEvaluateActivity.class);
+        MyEvaluateActivity e = launched(a, MyEvaluateActivity.class);
         waitFor(() -> rows(e, R.id.rcy_evaluate) == 3);
         assertTrue(shows(e, "全屋定制衣柜"));
         click(e.findViewById(R.id.tv_img));
@@ -140,16 +140,16 @@ public class MineJobsTest extends MineBase {
 
     @Test
     public void s15_entriesOpenTheirScreens() {
-        login("1");
+        signIn("1");
         MainActivity a = mineTab();
         waitFor(() -> shows(a, "渠道商城"));
         String[] names = {"渠道商城", "联系客服", "图书借阅"};
         Class<?>[] to = {DitchActivity.class, CustomerActivity.class, ReadBookActivity.class};
         for (int i = 0; i < names.length; i++) {
             clickRow(mine(a), R.id.rcy_service, names[i], 0);
-            next(a, to[i].asSubclass(android.app.Activity.class));
+            launched(a, to[i].asSubclass(android.app.Activity.class));
         }
         click(a.findViewById(R.id.iv_setting));
-        next(a, SettingActivity.class);
+        launched(a, SettingActivity.class);
     }
 }

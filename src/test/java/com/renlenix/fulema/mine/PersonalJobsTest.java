@@ -25,23 +25,21 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /** Profile and addresses. */
 public class PersonalJobsTest extends MineBase {
     @Test
     public void s2_editProfileNameAndHead() throws Exception {
-        login("1");
+        signIn("1");
         MainActivity a = mineTab();
         waitFor(() -> shows(a, "张三(uid:1)"));
         click(a.findViewById(R.id.ll_mine));
-        PersonalActivity p = next(a, PersonalActivity.class);
+        PersonalActivity p = launched(a, PersonalActivity.class);
         assertTrue(shows(p, "张三") && shows(p, "男"));
         click(p.findViewById(R.id.ll_nike_name));
         Intent ei = forResult(p, EditNickNameActivity.class);
-        EditNickNameActivity e = open(EditNickNameActivity.class, ei);
+        EditNickNameActivity e = launch(EditNickNameActivity.class, ei);
         type(e, R.id.edt_name, "");
         click(e.findViewById(R.id.tv_save));
         assertEquals("请输入修改昵称", toast());
@@ -52,7 +50,7 @@ public class PersonalJobsTest extends MineBase {
         shadowOf(p.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         click(p.findViewById(R.id.rl_head));
-        click(dialog().findViewById(R.id.dialog_tv_photo));
+        click(inDialog().findViewById(R.id.dialog_tv_photo));
         Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
         File f = File.createTempFile("head", ".png");
         Files.write(f.toPath(), new byte[]{1, 2, 3});
@@ -60,12 +58,10 @@ public class PersonalJobsTest extends MineBase {
         waitFor(() -> !server.store().rows("uploads").isEmpty());
         idle();
         click(p.findViewById(R.id.ll_sex));
-        List<NumberPicker> w = new ArrayList<>();
-        CardJobsTest.wheels(dialog(), w);
-        w.get(0).setValue(1);
-        clickText(dialog(), "确定");
+        views(inDialog(), NumberPicker.class).get(0).setValue(1);
+        clickText(inDialog(), "确定");
         click(p.findViewById(R.id.ll_yaer));
-        clickText(dialog(), "确定");
+        clickText(inDialog(), "确定");
         click(p.findViewById(R.id.tv_confirm));
         Map<String, Object> u = server.store().row("users", "id", 1);
         waitFor(() -> "张小三".equals(u.get("nickname")));
@@ -79,22 +75,22 @@ public class PersonalJobsTest extends MineBase {
 
     @Test
     public void s2_emptyNicknameIsRefused() {
-        login("1");
-        PersonalActivity p = open(PersonalActivity.class, new Intent());
+        signIn("1");
+        PersonalActivity p = launch(PersonalActivity.class, new Intent());
         click(p.findViewById(R.id.tv_confirm));
         assertEquals("请输入昵称", toast());
     }
 
     @Test
     public void s3_addEditDeleteAddress() {
-        login("1");
+        signIn("1");
         MainActivity a = mineTab();
         clickRow(a.getWindow().getDecorView(), R.id.rcy_service, "收货地址", 0);
         ActivityController<AddressListActivity> lc = Robolectric.buildActivity(AddressListActivity.class, shadowOf(a).getNextStartedActivity()).setup();
         AddressListActivity l = lc.get();
         waitFor(() -> rows(l, R.id.rcy_address) == 2);
         click(l.findViewById(R.id.tv_add));
-        AddAddressActivity add = next(l, AddAddressActivity.class);
+        AddAddressActivity add = launched(l, AddAddressActivity.class);
         type(add, R.id.edt_name, "王小二");
         type(add, R.id.edt_phone, "13900000009");
         pickPlace(add);
@@ -106,7 +102,7 @@ public class PersonalJobsTest extends MineBase {
         lc.pause().resume();
         waitFor(() -> rows(l, R.id.rcy_address) == 3);
         clickRow(l.getWindow().getDecorView(), R.id.rcy_address, "王小二  13900000009", R.id.adapter_tv_edit);
-        EditAddressActivity ed = next(l, EditAddressActivity.class);
+        EditAddressActivity ed = launched(l, EditAddressActivity.class);
         type(ed, R.id.edt_name, "王二");
         pickPlace(ed);
         click(ed.findViewById(R.id.tv_save));
@@ -122,7 +118,7 @@ public class PersonalJobsTest extends MineBase {
     static void pickPlace(Activity from) {
         click(from.findViewById(R.id.ll_address));
         Intent si = forResult(from, SelectAddressPositionActivity.class);
-        SelectAddressPositionActivity sp = open(SelectAddressPositionActivity.class, si);
+        SelectAddressPositionActivity sp = launch(SelectAddressPositionActivity.class, si);
         waitFor(() -> rows(sp, R.id.rcy_address) > 0);
         click(sp.findViewById(R.id.tv_confirm));
         shadowOf(from).receiveResult(si, shadowOf(sp).getResultCode(), shadowOf(sp).getResultIntent());
@@ -130,8 +126,8 @@ public class PersonalJobsTest extends MineBase {
 
     @Test
     public void s3_addressChecks() {
-        login("1");
-        AddAddressActivity add = open(AddAddressActivity.class, new Intent());
+        signIn("1");
+        AddAddressActivity add = launch(AddAddressActivity.class, new Intent());
         String[][] steps = {{"", "请输入姓名"}, {"edt_name", "请输入手机号码"}, {"edt_phone", add.getString(R.string.right_phone)},
                 {"phone", "请选择所在的地区"}, {"tv_address", "请输入详细地址"}};
         for (String[] s : steps) {

@@ -28,10 +28,10 @@ import java.util.Map;
 /** Appointments, brand join and the Douyin vouchers. */
 public class ServiceJobsTest extends MineBase {
     <T extends android.app.Activity> T entry(String uid, String name, Class<T> c) {
-        login(uid);
+        signIn(uid);
         MainActivity a = mineTab();
         clickRow(a.getWindow().getDecorView(), R.id.rcy_service, name, 0);
-        return next(a, c);
+        return launched(a, c);
     }
 
     @Test
@@ -53,7 +53,7 @@ public class ServiceJobsTest extends MineBase {
     public void s9_brandJoinChecksAndApply() {
         BrandJoinActivity b = entry("1", "品牌加盟", BrandJoinActivity.class);
         click(b.findViewById(R.id.iv_laundry_join));
-        LaundryJoinActivity l = next(b, LaundryJoinActivity.class);
+        LaundryJoinActivity l = launched(b, LaundryJoinActivity.class);
         click(l.findViewById(R.id.tv_apply));
         assertEquals("请输入您的昵称", toast());
         type(l, R.id.edt_name, "赵六");
@@ -69,7 +69,7 @@ public class ServiceJobsTest extends MineBase {
         assertEquals("赵六", j.get("user_name"));
         assertEquals("2", j.get("check_address_type"));
         click(b.findViewById(R.id.iv_net_join));
-        SelfClothesActivity s = next(b, SelfClothesActivity.class);
+        SelfClothesActivity s = launched(b, SelfClothesActivity.class);
         type(s, R.id.edt_name, "钱七");
         type(s, R.id.edt_phone, "13700000008");
         click(s.findViewById(R.id.tv_apply));
@@ -88,7 +88,7 @@ public class ServiceJobsTest extends MineBase {
         type(d, R.id.edt_card_num, "DY88880001");
         click(d.findViewById(R.id.tv_select_msg));
         Intent gi = forResult(d, DyLaundryGoDoorActivity.class);
-        DyLaundryGoDoorActivity g = open(DyLaundryGoDoorActivity.class, gi);
+        DyLaundryGoDoorActivity g = launch(DyLaundryGoDoorActivity.class, gi);
         waitFor(() -> shows(g, "朝阳北大街8号") && shows(g, "河北省保定市竞秀区"));
         click(g.findViewById(R.id.tv_order));
         assertEquals("请选择预约时间", toast());
@@ -99,9 +99,9 @@ public class ServiceJobsTest extends MineBase {
         assertTrue(shows(g, "朝阳北大街8号"));
         waitFor(() -> {
             click(g.findViewById(R.id.ll_time));
-            return dialog().findViewById(R.id.dialog_rcy_time) != null;
+            return inDialog().findViewById(R.id.dialog_rcy_time) != null;
         });
-        clickRow(dialog(), R.id.dialog_rcy_time, "19:00-21:00", 0);
+        clickRow(inDialog(), R.id.dialog_rcy_time, "19:00-21:00", 0);
         click(g.findViewById(R.id.tv_order));
         waitFor(g::isFinishing);
         assertEquals(31, shadowOf(g).getResultCode());
@@ -109,14 +109,14 @@ public class ServiceJobsTest extends MineBase {
         assertEquals("河北省保定市竞秀区朝阳北大街8号", o.get("send_address"));
         assertTrue(o.get("appointmentHour").equals("19:00-21:00"));
         assertEquals(true, server.store().row("dy_codes", "code", "DY88880001").get("used"));
-        next(g, DyOrderListActivity.class);
+        launched(g, DyOrderListActivity.class);
     }
 
     @Test
     public void s10_douyinOrdersConfirmAndDetail() {
         DyLaundryActivity d = entry("1", "洗衣抖音核销", DyLaundryActivity.class);
         click(d.findViewById(R.id.iv_order));
-        DyOrderListActivity l = next(d, DyOrderListActivity.class);
+        DyOrderListActivity l = launched(d, DyOrderListActivity.class);
         waitFor(() -> rows(l, R.id.rcy_dy_list) == 1 && shows(l, "用户待确认完成"));
         clickRow(l.getWindow().getDecorView(), R.id.rcy_dy_list, "确认完成", R.id.adapter_tv_finish);
         waitFor(() -> rows(l, R.id.rcy_dy_list) == 0);
@@ -124,13 +124,13 @@ public class ServiceJobsTest extends MineBase {
         click(l.findViewById(R.id.ll_finish));
         waitFor(() -> rows(l, R.id.rcy_dy_list) == 2);
         clickRow(l.getWindow().getDecorView(), R.id.rcy_dy_list, "订单编号：DY202405050002", 0);
-        DyOrderDetailActivity o = next(l, DyOrderDetailActivity.class);
+        DyOrderDetailActivity o = launched(l, DyOrderDetailActivity.class);
         waitFor(() -> shows(o, "派送中") && shows(o, "京东快递"));
         click(o.findViewById(R.id.tv_copy));
         assertEquals("复制成功", toast());
         assertEquals("DY202405050002", ((ClipboardManager) o.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         click(o.findViewById(R.id.ll_wl));
-        LogisticsActivity w = next(o, LogisticsActivity.class);
+        LogisticsActivity w = launched(o, LogisticsActivity.class);
         assertTrue(shows(w, "已发货 洗护完成，衣物已寄出") && shows(w, "京东快递"));
     }
 
@@ -144,7 +144,7 @@ public class ServiceJobsTest extends MineBase {
         waitToast("券码无效");
         type(g, R.id.edt_card_num, "DY66660001");
         click(g.findViewById(R.id.tv_verify));
-        waitFor(() -> find(dialog(), "券码金额￥45.00，确定核销吗？") != null);
+        waitFor(() -> find(inDialog(), "券码金额￥45.00，确定核销吗？") != null);
         confirm();
         waitToast("核销成功");
         assertTrue(server.store().rows("user_coupons").stream().anyMatch(c -> c.get("uid").equals(3L) && c.get("coupon_id").equals(8L)));

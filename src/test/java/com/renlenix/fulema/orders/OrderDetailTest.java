@@ -27,12 +27,12 @@ public class OrderDetailTest extends OrdersBase {
     /** Taps the order in the list and opens the screen it starts. */
     static Activity detail(MyOrderActivity a, int id) throws Exception {
         tapOrder(a, id, 0);
-        return open(next(a));
+        return launch(next(a));
     }
 
     @Test
     public void opensTheDetailOfEachType() throws Exception {
-        login();
+        signIn("15");
         MyOrderActivity a = orders("0");
         tapOrder(a, 1513, 0);
         assertEquals("请等待工厂分拣", ShadowToast.getTextOfLatestToast());
@@ -57,14 +57,14 @@ public class OrderDetailTest extends OrdersBase {
 
     /** The detail screen as MyOrderActivity opens it for the order, once it shows the order number. */
     Activity detail(Class<? extends Activity> c, int id, String current) {
-        Activity d = open(c, new Intent().putExtra("order_on", on(id)).putExtra("service_type", String.valueOf(order(id).get("service_type"))).putExtra("current_type", current));
+        Activity d = launch(c, new Intent().putExtra("order_on", on(id)).putExtra("service_type", String.valueOf(order(id).get("service_type"))).putExtra("current_type", current));
         waitFor(() -> shows(d, on(id)));
         return d;
     }
 
     @Test
     public void cancelsUnpaidOrdersAfterConfirming() {
-        login();
+        signIn("15");
         Object[][] cases = {{CakeOrderDetailActivity.class, 1501}, {FlowerOrderDetailActivity.class, 1502}, {ClearOrderDetailActivity.class, 1503},
                 {LaundryOrderDetailActivity.class, 1512}, {CommentOrderDetailActivity.class, 1508}};
         for (Object[] c : cases) {
@@ -86,7 +86,7 @@ public class OrderDetailTest extends OrdersBase {
 
     @Test
     public void paysRatesAndOrdersAgainFromTheDetail() {
-        login();
+        signIn("15");
         Object[][] pay = {{CakeOrderDetailActivity.class, 1501, R.id.tv_go_pay, "OrderPayActivity"}, {FlowerOrderDetailActivity.class, 1502, R.id.tv_pay, "OrderPayActivity"},
                 {ClearOrderDetailActivity.class, 1503, R.id.tv_go_pay, "OrderPayActivity"}, {LaundryOrderDetailActivity.class, 1512, R.id.tv_pay, "OrderPayActivity"},
                 {CommentOrderDetailActivity.class, 1508, R.id.tv_pay, "CommentOtherOrderPayActivity"}, {CommentOrderDetailActivity.class, 1511, R.id.tv_pay, "OrderPayActivity"}};
@@ -114,7 +114,7 @@ public class OrderDetailTest extends OrdersBase {
 
     @Test
     public void copiesExpressNumbersAndOpensTheShopOrderActions() {
-        login();
+        signIn("15");
         Activity laundry = detail(LaundryOrderDetailActivity.class, 1504, "4");
         assertTrue(shows(laundry, "精洗") && shows(laundry, "JD0015001") && shows(laundry, "余额支付"));
         tap(laundry, R.id.tv_send_copy);
@@ -134,7 +134,7 @@ public class OrderDetailTest extends OrdersBase {
 
     @Test
     public void movesThePaidCleaningToAnotherTime() throws Exception {
-        login();
+        signIn("15");
         order(1503).put("is_pay", 1L);
         order(1503).put("status", 1L);
         Activity d = detail(ClearOrderDetailActivity.class, 1503, "3");

@@ -13,7 +13,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** T1 my orders by tab, T2 confirming an order finished. */
 public class OrderListTest extends OrdersBase {
@@ -23,7 +22,7 @@ public class OrderListTest extends OrdersBase {
 
     @Test
     public void listsOrdersByTabAndPage() {
-        login();
+        signIn("15");
         MyOrderActivity a = orders("0");
         assertEquals(10, count(a));
         View r = row(rv(a, R.id.rcy_order), 9);
@@ -45,7 +44,7 @@ public class OrderListTest extends OrdersBase {
 
     @Test
     public void confirmsAnOrderFinished() {
-        login();
+        signIn("15");
         MyOrderActivity a = orders("1");
         tapOrder(a, 1504, R.id.adapter_tv_finish);
         assertEquals("您确定要完成该订单?", text(dialog().getWindow().getDecorView(), R.id.tv_content));
@@ -60,7 +59,7 @@ public class OrderListTest extends OrdersBase {
         order(1513).put("status", 4L);
         tapOrder(a, 1513, R.id.adapter_tv_finish);
         tapDialog(R.id.tv_confirm);
-        waitFor(() -> "订单当前不能确认完成".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("订单当前不能确认完成");
     }
 
     @Test
@@ -71,7 +70,7 @@ public class OrderListTest extends OrdersBase {
         assertTrue(shows(a, "暂无数据"));
         server.store().tokens.clear();
         tap(a, R.id.ll_service);
-        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("登录已失效，请重新登录");
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
     }
 }

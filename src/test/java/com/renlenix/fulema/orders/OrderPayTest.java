@@ -29,13 +29,9 @@ import java.util.Map;
 public class OrderPayTest extends OrdersBase {
     /** The pay screen as the list or a detail opens it for the order, once it shows the amount. */
     static <T extends Activity> T pay(Class<T> c, int id, String type) {
-        T a = open(c, new Intent().putExtra("order_on", on(id)).putExtra("service_type", type));
+        T a = launch(c, new Intent().putExtra("order_on", on(id)).putExtra("service_type", type));
         waitFor(() -> text(a, R.id.tv_pay_price).startsWith("需支付"));
         return a;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps 去支付, then the method in the pay dialog. */
@@ -54,7 +50,7 @@ public class OrderPayTest extends OrdersBase {
 
     @Test
     public void paysFromTheListByType() {
-        login();
+        signIn("15");
         MyOrderActivity a = orders("0");
         String[][] want = {{"1516", "CommentOtherOrderPayActivity"}, {"1512", "OrderPayActivity"}, {"1511", "OrderPayActivity"}, {"1508", "CommentOtherOrderPayActivity"}};
         for (String[] w : want) {
@@ -68,12 +64,12 @@ public class OrderPayTest extends OrdersBase {
 
     @Test
     public void paysACakeByBalanceWithATimesCardOnlyOnce() {
-        login();
+        signIn("15");
         OrderPayActivity a = pay(OrderPayActivity.class, 1501, "12");
         assertEquals("需支付371.00元", text(a, R.id.tv_pay_price));
         user().put("money", "300.00");
         payBy(a, R.id.tv_balance);
-        waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("余额不足，请先充值");
         assertEquals(0L, order(1501).get("is_pay"));
         tap(a, R.id.ll_card);
         tapRow(rv(a, R.id.rcy_card), 1, 0);
@@ -87,13 +83,13 @@ public class OrderPayTest extends OrdersBase {
         assertEquals(CakeOrderDetailActivity.class.getName(), next(a).getComponent().getClassName());
         OrderPayActivity again = pay(OrderPayActivity.class, 1501, "12");
         payBy(again, R.id.tv_balance);
-        waitFor(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("订单已支付");
         assertEquals("97.00", money());
     }
 
     @Test
     public void paysEachTypeByBalanceWithVouchersAndCoins() {
-        login();
+        signIn("15");
         OrderPayActivity flower = pay(OrderPayActivity.class, 1502, "13");
         tap(flower, R.id.ll_vouchers);
         tapRow(rv(flower, R.id.rcy_vouchers), 0, 0);
@@ -113,7 +109,7 @@ public class OrderPayTest extends OrdersBase {
         waitFor(() -> Long.valueOf(1).equals(order(1512).get("is_pay")));
         OrderPayActivity custom = pay(OrderPayActivity.class, 1511, "15");
         payBy(custom, R.id.tv_balance);
-        waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("余额不足，请先充值");
         user().put("money", "7000.00");
         payBy(custom, R.id.tv_balance);
         waitFor(() -> Long.valueOf(1).equals(order(1511).get("is_pay")));
@@ -122,22 +118,22 @@ public class OrderPayTest extends OrdersBase {
 
     @Test
     public void weChatPaymentLeavesTheOrderUnpaid() {
-        login();
+        signIn("15");
         OrderPayActivity a = pay(OrderPayActivity.class, 1512, "7");
         payBy(a, R.id.tv_wxpay);
-        waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("请先安装微信");
         assertEquals(0L, order(1512).get("is_pay"));
         assertEquals("5000.00", money());
     }
 
     @Test
     public void editsRemarksTimesAndTheGreetingCard() throws Exception {
-        login();
+        signIn("15");
         OrderPayActivity cake = pay(OrderPayActivity.class, 1501, "12");
         tapRow(rv(cake, R.id.rcy_business), 0, R.id.adapter_ll_memo);
         ((EditText) dialog().findViewById(R.id.edt_memo)).setText("少放糖");
         tapDialog(R.id.tv_confirm);
-        waitFor(() -> "备注修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("备注修改成功");
         assertEquals("少放糖", line(1501).get("remark"));
         tapRow(rv(cake, R.id.rcy_business), 0, R.id.adapter_ll_time);
         waitFor(() -> dialog().findViewById(R.id.rcy_time) != null);
@@ -145,18 +141,18 @@ public class OrderPayTest extends OrdersBase {
         assertEquals("请选择时间段", ShadowToast.getTextOfLatestToast());
         tapRow(dialog().findViewById(R.id.rcy_time), 1, 0);
         tapDialog(R.id.tv_confirm);
-        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("修改成功");
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(1893549600000L));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd H:mm").parse(day + " 11:00").getTime() / 1000, line(1501).get("service_begin_time"));
         OrderPayActivity flower = pay(OrderPayActivity.class, 1502, "13");
         tapRow(rv(flower, R.id.rcy_business), 0, R.id.adapter_ll_memo);
         ShadowActivity.IntentForResult card = shadowOf(flower).getNextStartedActivityForResult();
-        CardMessageActivity m = open(CardMessageActivity.class, card.intent);
+        CardMessageActivity m = launch(CardMessageActivity.class, card.intent);
         waitFor(() -> rv(m, R.id.rcy_msg).getAdapter().getItemCount() == 2);
         tapRow(rv(m, R.id.rcy_msg), 1, 0);
         tap(m, R.id.tv_finish);
         shadowOf(flower).receiveResult(card.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
-        waitFor(() -> "贺卡已保存".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("贺卡已保存");
         assertEquals("愿你被这个世界温柔以待。", order(1502).get("message"));
         OrderPayActivity clean = pay(OrderPayActivity.class, 1503, "8");
         tapRow(rv(clean, R.id.rcy_business), 0, R.id.adapter_ll_memo);
@@ -167,7 +163,7 @@ public class OrderPayTest extends OrdersBase {
 
     @Test
     public void joinsAnActivityAndRefusesVouchersForActivityGoods() {
-        login();
+        signIn("15");
         OrderPayActivity clean = pay(OrderPayActivity.class, 1503, "8");
         tapRow(rv(clean, R.id.rcy_business), 0, R.id.adapter_ll_activity);
         tapDialog(R.id.tv_act);
@@ -182,7 +178,7 @@ public class OrderPayTest extends OrdersBase {
 
     @Test
     public void paysAnOtherServiceOrderWithCardsOrCoins() {
-        login();
+        signIn("15");
         CommentOtherOrderPayActivity a = pay(CommentOtherOrderPayActivity.class, 1508, "3");
         assertTrue(shows(a, "瑜伽体验课"));
         tap(a, R.id.ll_select_card);

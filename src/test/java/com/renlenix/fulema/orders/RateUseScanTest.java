@@ -64,12 +64,12 @@ public class RateUseScanTest extends OrdersBase {
 
     @Test
     public void ratesAnOrderWithAPhoto() throws Exception {
-        login();
+        signIn("15");
         MyOrderActivity list = orders("3");
         tapOrder(list, 1505, R.id.adapter_tv_evaluate);
         Intent i = next(list);
         assertTrue(i.getBooleanExtra("evaluate_order", false));
-        ServiceEvaluateActivity a = open(ServiceEvaluateActivity.class, i);
+        ServiceEvaluateActivity a = launch(ServiceEvaluateActivity.class, i);
         waitFor(() -> shows(a, "黑森林蛋糕") && shows(a, "￥198.00"));
         star(a.findViewById(R.id.ratingBar_service), 4);
         assertTrue(shows(a, "好") && !shows(a, "非常好"));
@@ -86,10 +86,10 @@ public class RateUseScanTest extends OrdersBase {
 
     @Test
     public void ratesACleaningByTagsAndFourScores() {
-        login();
+        signIn("15");
         MyOrderActivity list = orders("3");
         tapOrder(list, 1506, R.id.adapter_tv_evaluate);
-        ClearEvaluateActivity a = open(ClearEvaluateActivity.class, next(list));
+        ClearEvaluateActivity a = launch(ClearEvaluateActivity.class, next(list));
         waitFor(() -> rv(a, R.id.rcy_tag).getAdapter().getItemCount() == 4);
         tapRow(rv(a, R.id.rcy_tag), 1, 0);
         star(a.findViewById(R.id.ratingBar_quality), 1);
@@ -97,17 +97,17 @@ public class RateUseScanTest extends OrdersBase {
         waitFor(a::isFinishing);
         assertEquals(5L, order(1506).get("status"));
         assertEquals("服务专业,|4|802", comment().get("content") + "|" + comment().get("star") + "|" + comment().get("goods_id"));
-        ServiceEvaluateActivity again = open(ServiceEvaluateActivity.class, new Intent().putExtra("order_on", on(1506)));
+        ServiceEvaluateActivity again = launch(ServiceEvaluateActivity.class, new Intent().putExtra("order_on", on(1506)));
         tap(again, R.id.tv_commit);
-        waitFor(() -> "该订单不能评价".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("该订单不能评价");
     }
 
     @Test
     public void showsTheQrCodeOfAShopOrder() throws Exception {
-        login();
+        signIn("15");
         MyOrderActivity list = orders("1");
         tapOrder(list, 1507, R.id.adapter_tv_use);
-        UseCouponActivity a = open(UseCouponActivity.class, next(list));
+        UseCouponActivity a = launch(UseCouponActivity.class, next(list));
         int size = BGAQRCodeUtil.dp2px(a, 150);
         waitFor(() -> ((ImageView) a.findViewById(R.id.iv_scan)).getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) ((ImageView) a.findViewById(R.id.iv_scan)).getDrawable()).getBitmap().getWidth() == size);
@@ -117,27 +117,27 @@ public class RateUseScanTest extends OrdersBase {
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
         assertEquals("FLM" + on(1507), code);
-        open(UseCouponActivity.class, new Intent().putExtra("order_id", "1505"));
-        waitFor(() -> "该订单不能使用".equals(ShadowToast.getTextOfLatestToast()));
+        launch(UseCouponActivity.class, new Intent().putExtra("order_id", "1505"));
+        waitToast("该订单不能使用");
     }
 
     @Test
     public void verifiesACarWashOrderAtTheWasher() throws Exception {
-        login();
+        signIn("15");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyOrderActivity list = orders("1");
         tapOrder(list, 1509, R.id.adapter_tv_scan);
         ShadowActivity.IntentForResult scan = shadowOf(list).getNextStartedActivityForResult();
         assertEquals("3|1509|18|10", scan.intent.getStringExtra("type") + "|" + scan.intent.getStringExtra("order_id") + "|" + scan.intent.getStringExtra("service_type") + "|" + scan.requestCode);
-        ScanActivity wrong = open(ScanActivity.class, scan.intent);
+        ScanActivity wrong = launch(ScanActivity.class, scan.intent);
         later();
         wrong.onScanQRCodeSuccess("https://example.com/other");
         shadowOf(list).receiveResult(scan.intent, shadowOf(wrong).getResultCode(), shadowOf(wrong).getResultIntent());
         assertEquals("扫码失败，请确认所扫二维码无误后重新扫码~", text(dialog().getWindow().getDecorView(), R.id.tv_content));
-        ScanActivity s = open(ScanActivity.class, scan.intent);
+        ScanActivity s = launch(ScanActivity.class, scan.intent);
         later();
         s.onScanQRCodeSuccess("https://api.carwash.example/api/car_washer/info?device=WX104A");
-        CarWashActivity wash = (CarWashActivity) open(next(s));
+        CarWashActivity wash = (CarWashActivity) launch(next(s));
         waitFor(() -> shows(wash, "WX104A") && shows(wash, "标准自助洗车"));
         tap(wash, R.id.tv_star_device);
         waitFor(() -> shows(wash, "设备已启动"));

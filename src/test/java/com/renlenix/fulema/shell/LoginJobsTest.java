@@ -26,7 +26,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -75,7 +74,7 @@ public class LoginJobsTest extends ShellBase {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(m, R.id.ll_mine);
         click(m, R.id.tv_login);
-        LoginActivity l = next(m, LoginActivity.class);
+        LoginActivity l = launched(m, LoginActivity.class);
         smsCode(l, "13800000009");
         click(l, R.id.iv_select);
         later();
@@ -145,7 +144,7 @@ public class LoginJobsTest extends ShellBase {
     public void b4Register() {
         LoginActivity l = loginScreen();
         click(l, R.id.tv_register);
-        RegisterActivity r = next(l, RegisterActivity.class);
+        RegisterActivity r = launched(l, RegisterActivity.class);
         smsCode(r, "13800000010");
         type(r, R.id.et_pwd, "abc123");
         type(r, R.id.et_pwd_two, "abc124");
@@ -162,7 +161,7 @@ public class LoginJobsTest extends ShellBase {
     public void b5ResetPassword() {
         LoginActivity l = loginScreen();
         click(l, R.id.tv_forget_pwd);
-        ForgetPasswordActivity f = next(l, ForgetPasswordActivity.class);
+        ForgetPasswordActivity f = launched(l, ForgetPasswordActivity.class);
         assertTrue(shows(f, "重置密码"));
         smsCode(f, "13800000001");
         type(f, R.id.et_pwd, "xyz789");
@@ -176,12 +175,12 @@ public class LoginJobsTest extends ShellBase {
     public void b6AgreementAndPrivacyPages() throws InterruptedException {
         LoginActivity l = loginScreen();
         click(l, R.id.tv_private);
-        WebActivity w = next(l, WebActivity.class);
+        WebActivity w = launched(l, WebActivity.class);
         assertTrue(shows(w, "隐私政策"));
         assertTrue(shadowOf((WebView) w.findViewById(R.id.web)).getLastLoadedUrl().endsWith("/PrivacyPolicy"));
         later();
         click(l, R.id.tv_service);
-        assertTrue(shows(next(l, WebActivity.class), "用户使用协议"));
+        assertTrue(shows(launched(l, WebActivity.class), "用户使用协议"));
     }
 
     @Test
@@ -192,7 +191,7 @@ public class LoginJobsTest extends ShellBase {
         later();
         weChatAnswers("wx-new");
         waitFor(() -> shadowOf(l).peekNextStartedActivity() != null);
-        BindingPhoneActivity b = next(l, BindingPhoneActivity.class);
+        BindingPhoneActivity b = launched(l, BindingPhoneActivity.class);
         assertFalse((Boolean) SPUtil1.getMember("is_login", false));
         smsCode(b, "13800000011");
         later();
@@ -209,21 +208,21 @@ public class LoginJobsTest extends ShellBase {
         waitFor(() -> shows(m, "500.00"));
         later();
         click(m, R.id.iv_setting);
-        SettingActivity s = next(m, SettingActivity.class);
+        SettingActivity s = launched(m, SettingActivity.class);
         assertTrue(shows(s, "13800000001"));
         click(s, R.id.tv_clear);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        inDialog(R.id.tv_confirm);
         assertEquals("清除成功", toast());
         later();
         click(s, R.id.ll_edit_phone);
-        next(s, BindingPhoneActivity.class);
+        launched(s, BindingPhoneActivity.class);
         later();
         click(s, R.id.ll_version_update);
         Intent v = shadowOf(s).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), v.getComponent().getClassName());
         assertTrue((v.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         click(s, R.id.tv_out_login);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        inDialog(R.id.tv_confirm);
         assertTrue(s.isFinishing());
         assertFalse((Boolean) SPUtil1.getMember("is_login", true));
         assertFalse(shows(m, "500.00"));

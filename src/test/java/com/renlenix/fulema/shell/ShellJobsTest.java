@@ -38,7 +38,6 @@ import com.renlenix.fulema.utils.sputils.SPUtil1;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.nio.file.Files;
@@ -80,7 +79,7 @@ public class ShellJobsTest extends ShellBase {
         MainActivity m = main();
         waitFor(() -> inDialog("立即更新") != null);
         click(inDialog("立即更新"));
-        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ProgressDialog progress = (ProgressDialog) dialog();
         Intent s = shadowOf(m).getNextStartedService();
         Robolectric.buildIntentService(DownLoadService.class, s).create().get().onStartCommand(s, 0, 1);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -89,7 +88,7 @@ public class ShellJobsTest extends ShellBase {
         String apk = FileUtil.DIR_DOWN + u.getStringExtra("curData") + ".apk";
         assertEquals("PK stand-in package 1.1", new String(Files.readAllBytes(Paths.get(apk)), "UTF-8"));
         UpdataActivity up = Robolectric.buildActivity(UpdataActivity.class, u).setup().get();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog ask = (AlertDialog) dialog();
         assertEquals("需要打开允许来自此来源，请去设置中开启此权限", shadowOf(ask).getMessage());
         click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent settings = shadowOf(up).getNextStartedActivity();
@@ -133,7 +132,7 @@ public class ShellJobsTest extends ShellBase {
     public void a5ChooseCity() {
         MainActivity m = main();
         click(m, R.id.tv_position);
-        LocationActivity l = next(m, LocationActivity.class);
+        LocationActivity l = launched(m, LocationActivity.class);
         waitFor(() -> shows(l, "北京") && shows(l, "保定"));
         EditText name = l.findViewById(R.id.edt_name);
         name.setText("保");
@@ -169,12 +168,10 @@ public class ShellJobsTest extends ShellBase {
         login();
         Activity a = store();
         click(a, R.id.iv_share);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_wx));
+        inDialog(R.id.dialog_tv_wx);
         waitToast("请先安装微信");
-        click(a, R.id.iv_share);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_hb));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_save) != null);
-        View save = ShadowDialog.getLatestDialog().findViewById(R.id.tv_save);
+        poster(a, R.id.iv_share);
+        View save = dialog().findViewById(R.id.tv_save);
         click(save);
         assertEquals("请给予读取内存权限", toast());
         ShadowEnvironment.addExternalDir("sd");
@@ -214,11 +211,11 @@ public class ShellJobsTest extends ShellBase {
     public void x4LoginGateOpensLoginThenLetsTheTapThrough() throws InterruptedException {
         MainActivity m = main();
         click(m, R.id.ll_my_card);
-        next(m, LoginActivity.class);
+        launched(m, LoginActivity.class);
         login();
         later();
         click(m, R.id.ll_my_card);
-        next(m, MyCardActivity.class);
+        launched(m, MyCardActivity.class);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.renlenix.fulema.tabs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.renlenix.fulema.utils.sputils.SPUtil1;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -52,13 +50,12 @@ public class CartTabTest extends TabsBase {
 
     void openCart(String total) {
         a = main();
-        tap(a, R.id.ll_shop);
+        click(a, R.id.ll_shop);
         waitFor(() -> text(R.id.tv_all_num).equals(total) && count(R.id.rcy_car) > 0 && count(R.id.rcy_like) > 0);
     }
 
     void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        tap(d.findViewById(R.id.tv_confirm));
+        inDialog(R.id.tv_confirm);
     }
 
     List<Map<String, Object>> cart() {
@@ -68,10 +65,10 @@ public class CartTabTest extends TabsBase {
     @Test
     public void showsCartAndRecommendationsAndReloadsOnEvents() {
         a = main();
-        tap(a, R.id.ll_shop);
+        click(a, R.id.ll_shop);
         waitFor(() -> count(R.id.rcy_like) == 4);
         assertEquals(0, count(R.id.rcy_car));
-        login();
+        signIn("1");
         EventBus.getDefault().post(new EventFactory.LoginOrOutEvent(101));
         waitFor(() -> text(R.id.tv_all_num).equals("总共4件商品"));
         waitFor(() -> count(R.id.rcy_car) == 3);
@@ -83,55 +80,55 @@ public class CartTabTest extends TabsBase {
 
     @Test
     public void selectsItemsAndChangesQuantities() {
-        login();
+        signIn("1");
         server.store().insert("cart", Store.m("uid", 1, "goods_id", 801, "goods_num", 1, "goods_price", "150.00"));
         server.store().insert("cart", Store.m("uid", 1, "goods_id", 802, "goods_num", 1, "goods_price", "260.00"));
         openCart("总共6件商品");
-        tap(item(2, 0, R.id.adapter_tv_add));
+        click(item(2, 0, R.id.adapter_tv_add));
         waitFor(() -> text(R.id.tv_all_num).equals("总共7件商品"));
         assertEquals(3L, cart().get(1).get("goods_num"));
-        tap(item(2, 0, R.id.adapter_ll_select));
+        click(item(2, 0, R.id.adapter_ll_select));
         assertEquals("已选1件", selected());
         assertEquals("597.00", text(R.id.tv_all_money));
-        tap(item(2, 0, R.id.adapter_tv_subtract));
+        click(item(2, 0, R.id.adapter_tv_subtract));
         waitFor(() -> text(R.id.tv_all_money).equals("398.00"));
         assertEquals(2L, cart().get(1).get("goods_num"));
-        tap(item(1, 0, R.id.adapter_tv_subtract));
+        click(item(1, 0, R.id.adapter_tv_subtract));
         assertEquals("该商品不能减少了呦~", ShadowToast.getTextOfLatestToast());
-        tap(row((RecyclerView) find(R.id.rcy_car), 1).findViewById(R.id.adapter_ll_select));
+        click(row((RecyclerView) find(R.id.rcy_car), 1).findViewById(R.id.adapter_ll_select));
         assertEquals("已选2件", selected());
-        tap(item(3, 0, R.id.adapter_ll_select));
-        tap(item(3, 1, R.id.adapter_ll_select));
+        click(item(3, 0, R.id.adapter_ll_select));
+        click(item(3, 1, R.id.adapter_ll_select));
         assertEquals("已选3件", selected());
         assertEquals("826.00", text(R.id.tv_all_money));
     }
 
     @Test
     public void checksOutTheSelection() throws Exception {
-        login();
+        signIn("1");
         openCart("总共4件商品");
-        tap(find(R.id.tv_go_order));
+        click(find(R.id.tv_go_order));
         assertEquals("您还没有选择商品呦~", ShadowToast.getTextOfLatestToast());
-        tap(item(0, 0, R.id.adapter_ll_select));
-        tap(item(1, 0, R.id.adapter_ll_select));
-        tap(find(R.id.tv_go_order));
+        click(item(0, 0, R.id.adapter_ll_select));
+        click(item(1, 0, R.id.adapter_ll_select));
+        click(find(R.id.tv_go_order));
         assertEquals("订单中包含多种商品类商品，请单独下单", ShadowToast.getTextOfLatestToast());
         assertNull(next(a));
-        tap(item(0, 0, R.id.adapter_ll_select));
-        tap(find(R.id.tv_go_order));
+        click(item(0, 0, R.id.adapter_ll_select));
+        click(find(R.id.tv_go_order));
         Intent in = next(a);
         assertEquals("CommitOderActivity", cls(in));
         assertEquals("2", in.getStringExtra("order_flag"));
         assertEquals("12", in.getStringExtra("service_type"));
         assertEquals("168.00", in.getStringExtra("all_price"));
-        assertFalse(open(in).isFinishing());
-        tap(item(1, 0, R.id.adapter_ll_select));
-        tap(item(2, 0, R.id.adapter_ll_select));
-        tap(find(R.id.tv_go_order));
+        assertFalse(launch(in).isFinishing());
+        click(item(1, 0, R.id.adapter_ll_select));
+        click(item(2, 0, R.id.adapter_ll_select));
+        click(find(R.id.tv_go_order));
         in = next(a);
         assertEquals("CommitFlowerOderActivity", cls(in));
         assertEquals(1, ((List<?>) in.getSerializableExtra("order_parameter")).size());
-        assertFalse(open(in).isFinishing());
+        assertFalse(launch(in).isFinishing());
         cart().remove(1);
         shadowOf(a).receiveResult(in, 14, null);
         waitFor(() -> text(R.id.tv_all_num).equals("总共2件商品"));
@@ -139,14 +136,14 @@ public class CartTabTest extends TabsBase {
 
     @Test
     public void deletesTheSelection() {
-        login();
+        signIn("1");
         openCart("总共4件商品");
-        tap(find(R.id.tv_manage));
+        click(find(R.id.tv_manage));
         assertEquals("删除", text(R.id.tv_go_order));
-        tap(find(R.id.tv_go_order));
+        click(find(R.id.tv_go_order));
         assertEquals("您还没有选择商品呦~", ShadowToast.getTextOfLatestToast());
-        tap(item(2, 0, R.id.adapter_ll_select));
-        tap(find(R.id.tv_go_order));
+        click(item(2, 0, R.id.adapter_ll_select));
+        click(find(R.id.tv_go_order));
         assertTrue(dialogShows("确定删除?"));
         confirm();
         waitFor(() -> text(R.id.tv_all_num).equals("总共2件商品"));
@@ -157,13 +154,13 @@ public class CartTabTest extends TabsBase {
 
     @Test
     public void clearsInvalidItems() {
-        login();
+        signIn("1");
         openCart("总共4件商品");
-        tap(row((RecyclerView) find(R.id.rcy_lose), 0));
+        click(row((RecyclerView) find(R.id.rcy_lose), 0));
         Intent in = next(a);
         assertEquals("CakeListActivity", cls(in));
         assertEquals("0", in.getStringExtra("type"));
-        tap(find(R.id.rl_clear));
+        click(find(R.id.rl_clear));
         assertTrue(dialogShows("确定清空失效宝贝？"));
         confirm();
         waitFor(() -> !find(R.id.ll_lose).isShown());
@@ -174,16 +171,16 @@ public class CartTabTest extends TabsBase {
     @Test
     public void opensARecommendedItem() throws Exception {
         a = main();
-        tap(a, R.id.ll_shop);
+        click(a, R.id.ll_shop);
         waitFor(() -> count(R.id.rcy_like) == 4);
-        tap(row((RecyclerView) find(R.id.rcy_like), 1));
+        click(row((RecyclerView) find(R.id.rcy_like), 1));
         assertEquals("LoginActivity", cls(next(a)));
-        login();
-        tap(row((RecyclerView) find(R.id.rcy_like), 1));
+        signIn("1");
+        click(row((RecyclerView) find(R.id.rcy_like), 1));
         Intent in = next(a);
         assertEquals("CakeDetailActivity", cls(in));
         assertEquals("1201", in.getStringExtra("goods_id"));
-        android.app.Activity d = open(in);
+        android.app.Activity d = launch(in);
         waitFor(() -> shows(d, "草莓奶油蛋糕"));
     }
 
@@ -192,8 +189,8 @@ public class CartTabTest extends TabsBase {
         SPUtil1.putMember("ACCESS_TOKEN", "expired");
         SPUtil1.putMember("is_login", true);
         a = main();
-        tap(a, R.id.ll_shop);
-        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(a, R.id.ll_shop);
+        waitToast("登录已失效，请重新登录");
         assertEquals("LoginActivity", cls(next(a)));
         assertFalse((Boolean) SPUtil1.getMember("is_login", false));
     }

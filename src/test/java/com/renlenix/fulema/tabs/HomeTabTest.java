@@ -44,8 +44,8 @@ public class HomeTabTest extends TabsBase {
         MainActivity a = main();
         assertEquals(3, banners(a, R.id.rpv));
         assertEquals(2, banners(a, R.id.rpv_center));
-        assertEquals(13, list(a, R.id.rcy_function).getAdapter().getItemCount());
-        assertEquals(5, list(a, R.id.rcy_model).getAdapter().getItemCount());
+        assertEquals(13, rv(a, R.id.rcy_function).getAdapter().getItemCount());
+        assertEquals(5, rv(a, R.id.rcy_model).getAdapter().getItemCount());
         assertTrue(shows(a, "家政保洁") && shows(a, "草莓奶油蛋糕") && shows(a, "自助洗车"));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.iv_dialog) != null));
     }
@@ -56,7 +56,7 @@ public class HomeTabTest extends TabsBase {
         int[] tabs = {R.id.ll_stores, R.id.ll_shop, R.id.ll_mine, R.id.ll_home};
         String[] tags = {StoresFragment.TAG, CarFragment.TAG, MineFragment.TAG, HomeFragment.TAG};
         for (int i = 0; i < 4; i++) {
-            tap(a, tabs[i]);
+            click(a, tabs[i]);
             for (String t : tags) {
                 Fragment f = a.getSupportFragmentManager().findFragmentByTag(t);
                 assertEquals(t, t.equals(tags[i]), f != null && f.isVisible());
@@ -69,7 +69,7 @@ public class HomeTabTest extends TabsBase {
     static void storesOfType(MainActivity a, String type, int n) {
         assertTrue(a.getSupportFragmentManager().findFragmentByTag(StoresFragment.TAG).isVisible());
         assertEquals(type, SPUtil1.get("select_type", ""));
-        BaseQuickAdapter<HotModelT.DataDTO, ?> l = (BaseQuickAdapter<HotModelT.DataDTO, ?>) list(a, R.id.rcy_business).getAdapter();
+        BaseQuickAdapter<HotModelT.DataDTO, ?> l = (BaseQuickAdapter<HotModelT.DataDTO, ?>) rv(a, R.id.rcy_business).getAdapter();
         waitFor(() -> l.getItemCount() == n && l.getData().stream().allMatch(s -> type.equals("0") || s.getType().equals(type)));
     }
 
@@ -81,69 +81,69 @@ public class HomeTabTest extends TabsBase {
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> shows(a, "保洁到家"));
         System.setProperty("fulema.base.url", "http://127.0.0.1:9/");
-        MainActivity b = start(MainActivity.class, null);
+        MainActivity b = launch(MainActivity.class, new Intent());
         waitFor(() -> shows(b, "保洁到家"));
         assertEquals(3, banners(b, R.id.rpv));
-        assertEquals(13, list(b, R.id.rcy_function).getAdapter().getItemCount());
+        assertEquals(13, rv(b, R.id.rcy_function).getAdapter().getItemCount());
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void gridAndServiceListsOpenEachVertical() throws Exception {
-        login();
+        signIn("1");
         MainActivity a = main();
-        RecyclerView grid = list(a, R.id.rcy_function);
+        RecyclerView grid = rv(a, R.id.rcy_function);
         String[] want = {"LaundryActivity", "CleanActivity", "CakeActivity", "FlowerActivity", "CustomActivity", "BookActivity",
                 "SewingActivity", "CardVoucherActivity", "SubstituteDrivingActivity", "RunErrandsActivity"};
         for (int i = 0; i < want.length; i++) {
-            tap(row(grid, i));
+            click(row(grid, i));
             Intent in = next(a);
             assertEquals(want[i], cls(in));
-            assertFalse(open(in).isFinishing());
+            assertFalse(launch(in).isFinishing());
         }
-        RecyclerView model = list(a, R.id.rcy_model);
+        RecyclerView model = rv(a, R.id.rcy_model);
         String[] head = {"CleanActivity", "CakeActivity", "FlowerActivity", "BookActivity"};
         for (int i = 0; i < head.length; i++) {
-            tap(row(model, i).findViewById(R.id.adapter_rl_more));
+            click(row(model, i).findViewById(R.id.adapter_rl_more));
             assertEquals(head[i], cls(next(a)));
         }
-        tap(row(model, 4).findViewById(R.id.adapter_rl_more));
+        click(row(model, 4).findViewById(R.id.adapter_rl_more));
         storesOfType(a, "4", 2);
-        tap(a, R.id.ll_home);
-        tap(row(grid, 10));
+        click(a, R.id.ll_home);
+        click(row(grid, 10));
         storesOfType(a, "3", 2);
         assertTrue(dialogShows("健身课程需提前预约"));
-        tap(a, R.id.ll_home);
-        tap(row(grid, 12));
+        click(a, R.id.ll_home);
+        click(row(grid, 12));
         storesOfType(a, "18", 2);
     }
 
     @Test
     public void gateSendsLoggedOutTapsToLogin() {
         MainActivity a = main();
-        RecyclerView grid = list(a, R.id.rcy_function);
-        tap(row(grid, 0));
+        RecyclerView grid = rv(a, R.id.rcy_function);
+        click(row(grid, 0));
         assertEquals("LoginActivity", cls(next(a)));
-        tap(row(grid, 12));
+        click(row(grid, 12));
         assertEquals("LoginActivity", cls(next(a)));
-        tap(a, R.id.ll_my_card);
+        click(a, R.id.ll_my_card);
         assertEquals("LoginActivity", cls(next(a)));
-        tap(row(list(a, R.id.rcy_model), 1).findViewById(R.id.adapter_rl_more));
+        click(row(rv(a, R.id.rcy_model), 1).findViewById(R.id.adapter_rl_more));
         assertEquals("LoginActivity", cls(next(a)));
-        tap(row(grid, 11));
+        click(row(grid, 11));
         storesOfType(a, "4", 2);
     }
 
     @Test
     public void serviceListItemOpensGoodsDetail() throws Exception {
-        login();
+        signIn("1");
         MainActivity a = main();
-        RecyclerView items = row(list(a, R.id.rcy_model), 1).findViewById(R.id.rcy_img);
-        tap(row(items, 1));
+        RecyclerView items = row(rv(a, R.id.rcy_model), 1).findViewById(R.id.rcy_img);
+        click(row(items, 1));
         Intent in = next(a);
         assertEquals("CakeDetailActivity", cls(in));
         assertEquals("1202", in.getStringExtra("goods_id"));
-        Activity d = open(in);
+        Activity d = launch(in);
         waitFor(() -> shows(d, "黑森林蛋糕"));
     }
 
@@ -151,7 +151,7 @@ public class HomeTabTest extends TabsBase {
     public void searchOpensStoresWithTheText() {
         MainActivity a = main();
         ((TextView) a.findViewById(R.id.edt_name)).setText("洗车");
-        tap(a, R.id.tv_search);
+        click(a, R.id.tv_search);
         storesOfType(a, "0", 2);
         TextView box = a.getSupportFragmentManager().findFragmentByTag(StoresFragment.TAG).getView().findViewById(R.id.edt_name);
         assertEquals("洗车", box.getText().toString());
@@ -160,21 +160,21 @@ public class HomeTabTest extends TabsBase {
 
     /** Taps ll_card, scans the text on the ScanActivity it starts and hands the result back; the message dialog shows. */
     TextView redeem(MainActivity a, String text) {
-        tap(a, R.id.ll_card);
+        click(a, R.id.ll_card);
         Intent in = next(a);
         assertEquals("1", in.getStringExtra("type"));
-        ScanActivity scan = start(ScanActivity.class, in);
+        ScanActivity scan = launch(ScanActivity.class, in);
         scan.onScanQRCodeSuccess(text);
         waitFor(scan::isFinishing);
         shadowOf(a).receiveResult(in, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        Dialog d = ShadowDialog.getLatestDialog();
-        tap(d.findViewById(R.id.tv_confirm));
+        Dialog d = dialog();
+        click(d.findViewById(R.id.tv_confirm));
         return d.findViewById(R.id.tv_content);
     }
 
     @Test
     public void redeemsACardByQrCode() {
-        login();
+        signIn("1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity a = main();
         int cards = server.store().rows("user_coupons").size();
@@ -191,39 +191,39 @@ public class HomeTabTest extends TabsBase {
 
     @Test
     public void opensMyCardPack() throws Exception {
-        login();
+        signIn("1");
         MainActivity a = main();
-        tap(a, R.id.ll_my_card);
-        Activity cards = open(next(a));
+        click(a, R.id.ll_my_card);
+        Activity cards = launch(next(a));
         waitFor(() -> shows(cards, "蛋糕100元储值卡"));
     }
 
     @Test
     public void moduleTilesOpenTheirLinks() {
-        login();
+        signIn("1");
         MainActivity a = main();
         int[] tiles = {R.id.ll_xygc, R.id.iv_js, R.id.iv_jc1, R.id.iv_jc2, R.id.iv_pt_dj1, R.id.iv_pt_dj2};
         String[] want = {"NewPreferentialActivity", "CleanActivity", "CakeActivity", "FlowerActivity", "GoDoorActivity", "FeedbackActivity"};
         for (int i = 0; i < tiles.length; i++) {
-            tap(a, tiles[i]);
+            click(a, tiles[i]);
             assertEquals(want[i], cls(next(a)));
         }
-        tap(a, R.id.iv_zzxc);
+        click(a, R.id.iv_zzxc);
         assertNull(next(a));
         storesOfType(a, "18", 2);
     }
 
     @Test
     public void bannersOpenTheirLinks() {
-        login();
+        signIn("1");
         MainActivity a = main();
         LoopPagerAdapter top = (LoopPagerAdapter) ((RollPagerView) a.findViewById(R.id.rpv)).getViewPager().getAdapter();
-        tap(top.getView((RollPagerView) a.findViewById(R.id.rpv), 1).findViewById(R.id.adapter_iv_adv));
+        click(top.getView((RollPagerView) a.findViewById(R.id.rpv), 1).findViewById(R.id.adapter_iv_adv));
         Intent in = next(a);
         assertEquals("CleanPremiumDetailActivity", cls(in));
         assertEquals("801", in.getStringExtra("goods_id"));
         RollPagerView c = a.findViewById(R.id.rpv_center);
-        tap(((LoopPagerAdapter) c.getViewPager().getAdapter()).getView(c, 1).findViewById(R.id.adapter_iv_adv));
+        click(((LoopPagerAdapter) c.getViewPager().getAdapter()).getView(c, 1).findViewById(R.id.adapter_iv_adv));
         in = next(a);
         assertEquals("SearchPoi1Activity", cls(in));
         assertEquals("38.0428", in.getStringExtra("lat"));
@@ -232,6 +232,6 @@ public class HomeTabTest extends TabsBase {
     @Test
     public void hotStoresListStaysEmpty() {
         MainActivity a = main();
-        assertEquals(0, list(a, R.id.rcy_hot).getAdapter().getItemCount());
+        assertEquals(0, rv(a, R.id.rcy_hot).getAdapter().getItemCount());
     }
 }

@@ -17,7 +17,6 @@ import com.renlenix.fulema.common.model.HotModelT;
 import com.renlenix.fulema.server.Store;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -29,29 +28,29 @@ public class MerchantTest extends TabsBase {
     /** Home ▸ 健身 lists the gyms on the Stores tab; 活力健身房 (type 3) opens as a generic merchant. */
     @SuppressWarnings("unchecked")
     void openMerchant() throws Exception {
-        login();
+        signIn("1");
         MainActivity a = main();
-        tap(row(list(a, R.id.rcy_function), 10));
+        click(row(rv(a, R.id.rcy_function), 10));
         RecyclerView rv = a.getSupportFragmentManager().findFragmentByTag(StoresFragment.TAG).getView().findViewById(R.id.rcy_business);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         List<HotModelT.DataDTO> l = ((BaseQuickAdapter<HotModelT.DataDTO, ?>) rv.getAdapter()).getData();
         int i = 0;
         while (!l.get(i).getId().equals("106")) i++;
-        tap(row(rv, i));
+        click(row(rv, i));
         Intent in = next(a);
         assertEquals("CommentStoresDetailActivity", cls(in));
-        shop = open(in);
+        shop = launch(in);
         RecyclerView goods = shop.findViewById(R.id.ryc_list);
         waitFor(() -> goods.getAdapter().getItemCount() == 2 && shows(shop, "活力健身房"));
     }
 
     /** Taps the merchant's first goods (健身月卡, 199.00) and opens the pay screen it starts. */
     Activity buy() throws Exception {
-        tap(row(shop.findViewById(R.id.ryc_list), 0));
+        click(row(shop.findViewById(R.id.ryc_list), 0));
         Intent in = next(shop);
         assertEquals("301", in.getStringExtra("goods_id"));
         assertEquals("3", in.getStringExtra("service_type"));
-        Activity pay = open(in);
+        Activity pay = launch(in);
         waitFor(() -> shows(pay, "需支付199.00元"));
         return pay;
     }
@@ -71,9 +70,7 @@ public class MerchantTest extends TabsBase {
         assertTrue(shows(shop, "销量88") && shows(shop, "营业时间: 06:00-22:00"));
         TextView second = row(shop.findViewById(R.id.ryc_list), 1).findViewById(R.id.adapter_tv_name);
         assertEquals("瑜伽体验课", second.getText().toString());
-        tap(shop, R.id.tv_share);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_hb));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_save) != null);
+        poster(shop, R.id.tv_share);
     }
 
     @Test
@@ -81,18 +78,18 @@ public class MerchantTest extends TabsBase {
         openMerchant();
         Activity pay = buy();
         assertTrue(shows(pay, "活力健身房") && shows(pay, "健身月卡"));
-        tap(pay, R.id.ll_select_fu);
+        click(pay, R.id.ll_select_fu);
         assertTrue(shows(pay, "可用12服金币+5服银币抵扣12.50元"));
-        tap(pay, R.id.ll_have_fu);
+        click(pay, R.id.ll_have_fu);
         assertTrue(shows(pay, "需支付186.50元"));
-        tap(pay, R.id.tv_pay);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance));
+        click(pay, R.id.tv_pay);
+        inDialog(R.id.tv_balance);
         waitFor(() -> dialogShows("支付成功"));
         assertEquals("313.50", user().get("money"));
         assertEquals(0L, user().get("user_coin"));
         assertEquals(1L, lastOrder().get("is_pay"));
         assertEquals("3", lastOrder().get("service_type"));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        inDialog(R.id.tv_cancel);
         Intent in = next(pay);
         assertEquals("MyOrderActivity", cls(in));
         assertEquals("0", in.getStringExtra("status"));
@@ -105,22 +102,22 @@ public class MerchantTest extends TabsBase {
         server.store().insert("user_coupons", Store.m("uid", 1, "title", "平台通用20元卡", "coupon_type", 2, "service_type", "", "have_money", "20.00", "status", 1, "end_day", 1893456000L));
         openMerchant();
         Activity pay = buy();
-        tap(pay, R.id.ll_select_card);
+        click(pay, R.id.ll_select_card);
         RecyclerView cards = pay.findViewById(R.id.rcy_card);
         assertEquals(2, cards.getAdapter().getItemCount());
-        tap(row(cards, 0));
+        click(row(cards, 0));
         assertTrue(shows(pay, "还需支付0.00元"));
-        tap(row(cards, 1));
+        click(row(cards, 1));
         assertEquals("卡券已经够抵扣支付金额", ShadowToast.getTextOfLatestToast());
-        tap(pay, R.id.tv_pay);
+        click(pay, R.id.tv_pay);
         waitFor(() -> dialogShows("支付成功"));
         assertEquals("101.00", big.get("have_money"));
         assertEquals("500.00", user().get("money"));
         Activity again = buy();
-        tap(again, R.id.tv_pay);
-        Dialog d = ShadowDialog.getLatestDialog();
-        tap(d.findViewById(R.id.tv_wxpay));
-        waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        click(again, R.id.tv_pay);
+        Dialog d = dialog();
+        click(d.findViewById(R.id.tv_wxpay));
+        waitToast("请先安装微信");
         assertEquals(0L, lastOrder().get("is_pay"));
         assertEquals("500.00", user().get("money"));
     }

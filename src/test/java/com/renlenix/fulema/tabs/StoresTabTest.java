@@ -40,15 +40,15 @@ public class StoresTabTest extends TabsBase {
 
     void openStores() {
         a = main();
-        tap(a, R.id.ll_stores);
+        click(a, R.id.ll_stores);
         waitFor(() -> rows() == 10);
     }
 
     /** Opens the filter pop of the button and taps its row; the list reloads with n rows, the first one named first. */
     void pick(int button, int pos, int n, String first) {
-        tap(find(button));
+        click(find(button));
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
-        tap(row(windows.get(windows.size() - 1).findViewById(R.id.rcy_city), pos));
+        click(row(windows.get(windows.size() - 1).findViewById(R.id.rcy_city), pos));
         if (n >= 0) waitFor(() -> rows() == n && stores().get(0).getName().equals(first));
     }
 
@@ -83,7 +83,7 @@ public class StoresTabTest extends TabsBase {
         pick(R.id.ll_city, 1, -1, null);
         waitFor(() -> shows(a, "加载失败，点击重试"));
         System.setProperty("fulema.base.url", url);
-        for (View v : a.getWindow().getDecorView().getTouchables()) if (v instanceof TextView && ((TextView) v).getText().toString().equals("加载失败，点击重试")) tap(v);
+        for (View v : a.getWindow().getDecorView().getTouchables()) if (v instanceof TextView && ((TextView) v).getText().toString().equals("加载失败，点击重试")) click(v);
         waitFor(() -> rows() == 5 && stores().get(0).getName().equals("帮到吧书屋长安店"));
         assertFalse(shows(a, "加载失败，点击重试"));
         TextView box = (TextView) find(R.id.edt_name);
@@ -95,13 +95,13 @@ public class StoresTabTest extends TabsBase {
     @Test
     public void opensMerchantByType() {
         openStores();
-        tap(row((RecyclerView) find(R.id.rcy_business), 0));
+        click(row((RecyclerView) find(R.id.rcy_business), 0));
         assertEquals("LoginActivity", cls(next(a)));
-        login();
+        signIn("1");
         String[][] want = {{"1", "LaundryStoresDetailActivity"}, {"7", "NetworkDetailActivity"}, {"18", "NetDetailActivity"}, {"12", "CakeActivity"}, {"13", "FlowerActivity"}};
         for (int i = 0; i < 10; i++) {
             HotModelT.DataDTO s = stores().get(i);
-            tap(row((RecyclerView) find(R.id.rcy_business), i));
+            click(row((RecyclerView) find(R.id.rcy_business), i));
             Intent in = next(a);
             String cls = "CommentStoresDetailActivity";
             for (String[] w : want) if (w[0].equals(s.getType())) cls = w[1];

@@ -41,7 +41,7 @@ import java.util.Set;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class SurveyScratch extends AppTestBase {
-    static final File DIR = new File("/tmp/survey");
+    static File DIR = new File("/tmp/survey");
     final StringBuilder rep = new StringBuilder();
     final Set<String> seen = new HashSet<>();
     int n;
@@ -61,7 +61,7 @@ public class SurveyScratch extends AppTestBase {
         }
     }
 
-    static void tap(View v) {
+    public static void tap(View v) {
         ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
         allowNextStart();
         v.performClick();
@@ -84,6 +84,7 @@ public class SurveyScratch extends AppTestBase {
         }
         rep.append("== ").append(nm).append(' ').append(a.getClass().getSimpleName()).append(" root ").append(root.getWidth()).append('x').append(root.getHeight()).append('\n');
         List<TextView> texts = new ArrayList<>();
+        H = root.getHeight();
         check(root, root, texts, nm);
         for (int i = 0; i < texts.size(); i++)
             for (int j = i + 1; j < texts.size(); j++) {
@@ -119,11 +120,18 @@ public class SurveyScratch extends AppTestBase {
         return false;
     }
 
+    int H;
+
     void check(View root, View v, List<TextView> texts, String nm) {
         if (!v.isShown()) return;
         boolean scr = scrollable(v);
         Rect vis = new Rect();
         boolean visible = v.getGlobalVisibleRect(vis);
+        Rect r = rect(v);
+        if (!scr && !(v instanceof ViewGroup && !(v instanceof RecyclerView)) && r.height() > 0 && r.bottom > H + 2 && r.top < H && !(v instanceof TextView && ((TextView) v).getText().toString().matches("下拉可以刷新|上拉加载更多")))
+            rep.append("  CUT ").append(desc(v)).append('\n');
+        if (v instanceof RecyclerView && !scr && visible && vis.height() < 300 && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0 && ((RecyclerView) v).getLayoutManager() != null && ((RecyclerView) v).getLayoutManager().canScrollVertically())
+            rep.append("  SQUEEZED ").append(desc(v)).append('\n');
         if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
             int c = rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
@@ -170,13 +178,13 @@ public class SurveyScratch extends AppTestBase {
         return a;
     }
 
-    static Intent next(Activity a) {
+    public static Intent next(Activity a) {
         Intent i;
         do i = shadowOf(a).getNextStartedActivity(); while (i != null && i.getComponent() == null);
         return i;
     }
 
-    static View row(RecyclerView rv, int pos) {
+    public static View row(RecyclerView rv, int pos) {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
         if (h != null) return h.itemView;
         rv.scrollToPosition(pos);
@@ -234,13 +242,69 @@ public class SurveyScratch extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void small() {
+        DIR = new File("/tmp/survey/small");
+        DIR.mkdirs();
+        login();
+        MainActivity m = main();
+        tabs(m, "in_", true);
+        verticalsBody();
+    }
+
+    void focusBody() {
+        login();
+        main();
+        String[][] extra = {
+                {"com.renlenix.fulema.activity.home.self.SelfCarActivity", "type", "18", "business_id", "104"},
+                {"com.renlenix.fulema.activity.home.activity.CommentStoresDetailActivity", "type", "4", "business_id", "108"},
+                {"com.renlenix.fulema.activity.mine.activity.fubi.FuBiActivity"},
+                {"com.renlenix.fulema.activity.mine.activity.voucher.VoucherActivity"},
+                {"com.renlenix.fulema.activity.mine.activity.card.MyCardActivity"},
+        };
+        for (String[] e : extra) {
+            Intent i = new Intent().setClassName("com.renlenix.fulema", e[0]);
+            for (int k = 1; k + 1 < e.length; k += 2) i.putExtra(e[k], e[k + 1]);
+            Activity a = openShot(i, "f");
+            if (a != null) crawl(a, "f" + a.getClass().getSimpleName());
+        }
+        com.renlenix.fulema.activity.substitute.model.StartEndMsgModel m = new com.renlenix.fulema.activity.substitute.model.StartEndMsgModel();
+        m.setStartAddress("北国商城");
+        m.setStartAddressDetail("河北省石家庄市长安区中山东路188号");
+        m.setStart_lat("38.0457");
+        m.setStart_lng("114.513");
+        m.setEndAddress("石家庄站");
+        m.setEndAddressDetail("石家庄市桥西区站前街1号");
+        m.setEnd_lat("38.0106");
+        m.setEnd_lng("114.4853");
+        openShot(new Intent().setClassName("com.renlenix.fulema", "com.renlenix.fulema.activity.substitute.activity.order.PushOrderActivity").putExtra("data", m), "f");
+    }
+
+    @Test
+    public void focus() {
+        DIR = new File("/tmp/survey/focus");
+        DIR.mkdirs();
+        focusBody();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void focusSmall() {
+        DIR = new File("/tmp/survey/focus_small");
+        DIR.mkdirs();
+        focusBody();
+    }
+
+    @Test
     public void loggedOut() {
+        DIR = new File("/tmp/survey");
         DIR.mkdirs();
         tabs(main(), "out_", false);
     }
 
     @Test
     public void loggedIn() {
+        DIR = new File("/tmp/survey");
         DIR.mkdirs();
         login();
         MainActivity m = main();
@@ -249,8 +313,13 @@ public class SurveyScratch extends AppTestBase {
 
     @Test
     public void verticals() {
+        DIR = new File("/tmp/survey");
         DIR.mkdirs();
         login();
+        verticalsBody();
+    }
+
+    void verticalsBody() {
         MainActivity m = main();
         RecyclerView grid = m.findViewById(R.id.rcy_function);
         int count = grid.getAdapter().getItemCount();

@@ -221,15 +221,8 @@ public class CabinetsDetailActivity extends AbsActivity<CabinetsPresenter> imple
                 finish();
                 break;
             case R.id.tv_buy:
-                Intent intent = new Intent(this, CabinetsOrderFinishActivity.class);
-                // good_name is the shop name and the door label joined with no separator.
-                intent.putExtra("good_name", tvNewName.getText().toString() + tvDoorName.getText().toString());
-                intent.putExtra("price", tvPrice.getText().toString());
-                intent.putExtra("order_on", order_on);
-                intent.putExtra("uuid",uuid);
-                startActivity(intent);
-                setResult(162);
-                finish();
+                // mended: opened the finish screen with no order and no payment; the order is placed and paid first (onWxSuccess goes on)
+                PayUtil.getInstance().wx_gwg_addOrder(this, uuid, door_num_id, this, this);
                 break;
         }
     }

@@ -86,11 +86,13 @@ class SelfCar {
         for (String t : new String[]{"", "T"}) {
             on(P + "timesCardInfo" + t, r -> {
                 Map<String, Object> c = card(r), w = washer(r);
+                if (state(w) == 2) throw fail("设备维护中，请更换其他设备");
                 return info(r, w.get("device_no"), c.get("title"), w.get("title"), "0.00");
             });
             on(P + "timesCardWash" + t, r -> {
                 Map<String, Object> c = card(r), w = washer(r), g = m("id", c.get("goods_id"), "title", c.get("title"), "goods_img", c.get("img"), "price", 0);
                 if (num(c.get("stnumber")) - num(c.get("ornumber")) < 1) throw fail("洗车卡次数已用完");
+                idle(w);
                 Map<String, Object> o = order(r, 18, w.get("bid"), one(line(g, null, 1, false)), 0, "is_pay", 1L, "status", 1L, "pay_type", "洗车卡");
                 Map<String, Object> d = start(r, o, w);
                 c.put("ornumber", (long) num(c.get("ornumber")) + 1);
@@ -206,19 +208,24 @@ class SelfCar {
     }
 
     static Map<String, Object> info(Req r, Object device, Object name, Object title, Object price) {
-        long busy = rows(r, "washers", w -> state(w) == 1).size(), mins = (long) num(cfg(r, "wash_minutes"));
-        return m("device_no", s(device), "name", name, "title", title, "goods_price", s(price), "car_wash_time", s(mins), "wait_wash_time", "0", "all_wash_time", s(mins * (busy + 1)));
+        Map<String, Object> w = r.store.row("washers", "device_no", device);
+        long mins = (long) num(cfg(r, "wash_minutes")), wait = w == null || state(w) != 1 ? 0 : (long) Math.ceil((num(w.get("until")) - System.currentTimeMillis() / 1000) / 60.0);
+        return m("device_no", s(device), "name", name, "title", title, "goods_price", s(price), "car_wash_time", s(mins), "wait_wash_time", s(wait), "all_wash_time", s(mins + wait));
     }
 
     /** Starts the idle washer for the order. */
     static Map<String, Object> start(Req r, Map<String, Object> o, Map<String, Object> w) {
-        if (state(w) != 0) throw fail(state(w) == 2 ? "设备维护中，请更换其他设备" : "设备使用中，请稍后");
+        idle(w);
         w.put("until", System.currentTimeMillis() / 1000 + 60 * (long) num(cfg(r, "wash_minutes")));
         w.put("order_id", s(o.get("id")));
         o.put("device_no", w.get("device_no"));
         o.put("status", 2L);
         r.msg = "设备已启动，请开始洗车";
         return m("device_no", w.get("device_no"), "order_id", s(o.get("id")));
+    }
+
+    static void idle(Map<String, Object> w) {
+        if (state(w) != 0) throw fail(state(w) == 2 ? "设备维护中，请更换其他设备" : "设备使用中，请稍后");
     }
 
     /** 2 under maintenance, 1 washing (until the wash time is over), 0 free. */
