@@ -59,6 +59,11 @@ public abstract class AppTestBase {
         if (com.renlenix.fulema.base.ActivityStackManager.getInstance().getStack() != null) {
             com.renlenix.fulema.base.ActivityStackManager.getInstance().getStack().clear();
         }
+        // A fresh install: no location fix, no progress dialogs of old screens, no cached SharedPreferences of the old app.
+        com.renlenix.fulema.FlmApplication.tencentLocation = null;
+        ReflectionHelpers.setStaticField(com.renlenix.fulema.utils.widget.dialog.ProgressUtil.class, "progress", null);
+        ReflectionHelpers.setStaticField(com.renlenix.fulema.utils.widget.dialog.ProgressUtil.class, "progress2", null);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP").clear();
     }
 
     /** AbsActivity drops a screen start within 800 ms (wall clock) of the last one, and ButterKnife a
@@ -194,10 +199,16 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Home's three answers have come: sections (精选服务), function grid and top banner. */
+    public static boolean homeShown(Activity m) {
+        return shows(m, "精选服务") && rows(m, R.id.rcy_function) > 0
+                && ((com.jude.rollviewpager.adapter.LoopPagerAdapter) ((com.jude.rollviewpager.RollPagerView) m.findViewById(R.id.rpv)).getViewPager().getAdapter()).getRealCount() > 0;
+    }
+
     /** MainActivity once Home is shown, its function grid item of the service type tapped: the screen it starts. */
     public static <T extends Activity> T fromHome(int type, Class<T> c) {
         MainActivity m = launch(MainActivity.class, new Intent());
-        waitFor(() -> shows(m, "精选服务"));
+        waitFor(() -> homeShown(m));
         HomeIndexAdapter grid = (HomeIndexAdapter) rv(m, R.id.rcy_function).getAdapter();
         int pos = 0;
         while (grid.getData().get(pos).getId() != type) pos++;

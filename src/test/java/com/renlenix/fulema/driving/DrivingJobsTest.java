@@ -38,7 +38,7 @@ public class DrivingJobsTest extends DrivingBase {
     public void drivingHomeFromTheHomeGrid() {
         signIn("1");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shows(m, "精选服务"));
+        waitFor(() -> homeShown(m));
         HomeIndexAdapter grid = (HomeIndexAdapter) ((RecyclerView) m.findViewById(R.id.rcy_function)).getAdapter();
         int pos = 0;
         while (grid.getData().get(pos).getId() != 6) pos++;

@@ -15,7 +15,7 @@ abstract class LaundryBase extends AppTestBase {
     /** The app's start: MainActivity once its Home tab is filled (it stores the city the screens read). */
     static MainActivity main() {
         MainActivity m = launch(MainActivity.class, new Intent());
-        waitFor(() -> shows(m, "精选服务"));
+        waitFor(() -> homeShown(m));
         return m;
     }
 

@@ -1,5 +1,6 @@
 package com.renlenix.fulema.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +16,16 @@ abstract class MineBase extends AppTestBase {
         MainActivity a = launch(MainActivity.class, new Intent());
         click(a.findViewById(R.id.ll_mine));
         return a;
+    }
+
+    /** Taps the view once the main looper ran what came in while the test waited, then as AppTestBase.click. */
+    public static void click(View v) {
+        idle();
+        AppTestBase.click(v);
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     static void clickText(View root, String text) {
@@ -40,6 +51,6 @@ abstract class MineBase extends AppTestBase {
     }
 
     static void confirm() {
-        inDialog(R.id.tv_confirm);
+        click(inDialog().findViewById(R.id.tv_confirm));
     }
 }

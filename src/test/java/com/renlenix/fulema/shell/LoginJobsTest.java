@@ -211,7 +211,7 @@ public class LoginJobsTest extends ShellBase {
         SettingActivity s = launched(m, SettingActivity.class);
         assertTrue(shows(s, "13800000001"));
         click(s, R.id.tv_clear);
-        inDialog(R.id.tv_confirm);
+        click(dialog().findViewById(R.id.tv_confirm));
         assertEquals("清除成功", toast());
         later();
         click(s, R.id.ll_edit_phone);
@@ -222,7 +222,7 @@ public class LoginJobsTest extends ShellBase {
         assertEquals(MainActivity.class.getName(), v.getComponent().getClassName());
         assertTrue((v.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         click(s, R.id.tv_out_login);
-        inDialog(R.id.tv_confirm);
+        click(dialog().findViewById(R.id.tv_confirm));
         assertTrue(s.isFinishing());
         assertFalse((Boolean) SPUtil1.getMember("is_login", true));
         assertFalse(shows(m, "500.00"));

@@ -1,5 +1,6 @@
 package com.renlenix.fulema.shell;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,6 +15,22 @@ public abstract class ShellBase extends AppTestBase {
     void login() {
         signIn("1");
         SPUtil1.putMember("phone", "13800000001");
+    }
+
+    /** AbsActivity drops a screen launch that comes within 800 ms (wall clock) of the one before: real time passes. */
+    public static void later() {
+        try { Thread.sleep(850); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    }
+
+    /** Taps the view between two runs of the main looper; a start within 800 ms of the last one is still dropped (see later). */
+    public static void click(View v) {
+        idle();
+        v.performClick();
+        idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     /** The view showing exactly this text in a shown dialog, or null. */

@@ -168,9 +168,11 @@ public class ShellJobsTest extends ShellBase {
         login();
         Activity a = store();
         click(a, R.id.iv_share);
-        inDialog(R.id.dialog_tv_wx);
+        click(dialog().findViewById(R.id.dialog_tv_wx));
         waitToast("请先安装微信");
-        poster(a, R.id.iv_share);
+        click(a, R.id.iv_share);
+        click(dialog().findViewById(R.id.dialog_tv_hb));
+        waitFor(() -> dialog().findViewById(R.id.tv_save) != null);
         View save = dialog().findViewById(R.id.tv_save);
         click(save);
         assertEquals("请给予读取内存权限", toast());

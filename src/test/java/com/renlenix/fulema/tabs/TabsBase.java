@@ -21,7 +21,7 @@ abstract class TabsBase extends AppTestBase {
 
     MainActivity main() {
         MainActivity a = launch(MainActivity.class, new Intent());
-        waitFor(() -> shows(a, "精选服务"));
+        waitFor(() -> homeShown(a));
         return a;
     }
 
