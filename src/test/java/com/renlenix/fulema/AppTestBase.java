@@ -83,6 +83,7 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        closeScreens(); // their polls and timers (bound to DESTROY) would run on into the next test
         server.stop();
     }
 
@@ -199,10 +200,12 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** Home's three answers have come: sections (精选服务), function grid and top banner. */
+    /** MainActivity's start answers have come: Home's sections (精选服务, with its pop-up), function grid and top banner,
+     * and the version check (its update dialog), so no late dialog comes over the test's own. */
     public static boolean homeShown(Activity m) {
         return shows(m, "精选服务") && rows(m, R.id.rcy_function) > 0
-                && ((com.jude.rollviewpager.adapter.LoopPagerAdapter) ((com.jude.rollviewpager.RollPagerView) m.findViewById(R.id.rpv)).getViewPager().getAdapter()).getRealCount() > 0;
+                && ((com.jude.rollviewpager.adapter.LoopPagerAdapter) ((com.jude.rollviewpager.RollPagerView) m.findViewById(R.id.rpv)).getViewPager().getAdapter()).getRealCount() > 0
+                && ShadowDialog.getShownDialogs().stream().anyMatch(d -> find(d.getWindow().getDecorView(), "发现新版本") != null);
     }
 
     /** MainActivity once Home is shown, its function grid item of the service type tapped: the screen it starts. */

@@ -38,7 +38,7 @@ abstract class BookBase extends AppTestBase {
     /** The book home as the Home grid's 图书借阅 tile opens it, filled. */
     BookActivity home() {
         MainActivity m = launch(MainActivity.class, new Intent());
-        waitFor(() -> shows(m, "精选服务"));
+        waitFor(() -> homeShown(m));
         click(row(m, R.id.rcy_function, 5));
         BookActivity b = launched(m, BookActivity.class);
         waitFor(() -> rows(b, R.id.rcy_book_index) == 2 && rows(b, R.id.rcy_new) == 3);
@@ -53,6 +53,7 @@ abstract class BookBase extends AppTestBase {
     /** The Mine tab once the user's info is shown. */
     static MainActivity mine() {
         MainActivity m = launch(MainActivity.class, new Intent());
+        waitFor(() -> homeShown(m));
         click(m, R.id.ll_mine);
         waitFor(() -> shows(m, "图书借阅"));
         return m;

@@ -114,7 +114,8 @@ public class CardShopTest extends CardBase {
         tap(d, R.id.tv_shop_door);
         CouponStoresActivity s = opened(d, CouponStoresActivity.class);
         tap(row(rv(s, R.id.rcy_business), 1));
-        waitFor(() -> shows(opened(s, LaundryStoresDetailActivity.class), "洁净洗衣长安店"));
+        LaundryStoresDetailActivity store = opened(s, LaundryStoresDetailActivity.class);
+        waitFor(() -> shows(store, "洁净洗衣长安店"));
     }
 
     @Test

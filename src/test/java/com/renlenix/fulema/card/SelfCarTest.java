@@ -109,7 +109,8 @@ public class SelfCarTest extends CardBase {
         SelfVipActivity v = launch(SelfVipActivity.class, new Intent().putExtra("business_id", "104"));
         waitFor(() -> rows(v, R.id.rcy_vip) == 2);
         tap(v, R.id.tv_rule);
-        waitFor(() -> shows(opened(v, SelfRuleActivity.class), "不找零"));
+        SelfRuleActivity rule = opened(v, SelfRuleActivity.class);
+        waitFor(() -> shows(rule, "不找零"));
         tap(row(rv(v, R.id.rcy_vip), 1));
         tap(v, R.id.tv_buy);
         OrderSelfCarPayVipActivity p = opened(v, OrderSelfCarPayVipActivity.class);

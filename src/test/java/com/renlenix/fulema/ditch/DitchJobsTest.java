@@ -38,6 +38,7 @@ public class DitchJobsTest extends DitchBase {
     public void u1_openMallFromMineAndSwitchTabs() {
         login("23");
         MainActivity m = launch(MainActivity.class, new Intent());
+        waitFor(() -> homeShown(m));
         tap(m, R.id.ll_mine);
         tap(m, "渠道商城", 0);
         DitchActivity d = launched(m, DitchActivity.class);

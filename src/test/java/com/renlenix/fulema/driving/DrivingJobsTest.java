@@ -28,7 +28,6 @@ import com.renlenix.fulema.activity.substitute.activity.order.PushOrderActivity;
 import com.renlenix.fulema.server.Store;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Map;
 
@@ -37,7 +36,7 @@ public class DrivingJobsTest extends DrivingBase {
     @Test
     public void drivingHomeFromTheHomeGrid() {
         signIn("1");
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity m = launch(MainActivity.class, new Intent());
         waitFor(() -> homeShown(m));
         HomeIndexAdapter grid = (HomeIndexAdapter) ((RecyclerView) m.findViewById(R.id.rcy_function)).getAdapter();
         int pos = 0;
@@ -166,7 +165,7 @@ public class DrivingJobsTest extends DrivingBase {
         waitFor(() -> p.findViewById(R.id.tv_confirm).isEnabled());
         assertEquals(n, server.store().rows("orders").size());
         server.store().tokens.clear();
-        SubstituteDrivingActivity b = Robolectric.buildActivity(SubstituteDrivingActivity.class).setup().get();
+        SubstituteDrivingActivity b = launch(SubstituteDrivingActivity.class, new Intent());
         waitToast("登录已失效，请重新登录");
         launched(b, LoginActivity.class);
     }

@@ -44,7 +44,6 @@ import com.renlenix.fulema.common.model.RunAddressModel;
 import com.renlenix.fulema.server.Json;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -54,9 +53,9 @@ public class ErrandsJobsTest extends ErrandsBase {
     @Test
     public void q1ErrandsHomeAndAddresses() {
         login("24");
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity m = launch(MainActivity.class, new Intent());
         HomeIndexAdapter grid = (HomeIndexAdapter) ((RecyclerView) m.findViewById(R.id.rcy_function)).getAdapter();
-        waitFor(() -> grid.getItemCount() > 10);
+        waitFor(() -> grid.getItemCount() > 10 && homeShown(m));
         int pos = 0;
         while (grid.getData().get(pos).getId() != 24) pos++;
         click(row(m, R.id.rcy_function, pos));

@@ -207,6 +207,7 @@ public class FlowerJobsTest extends FlowerBase {
     public void buysFlowersFromTheCart() {
         signIn("1");
         MainActivity m = launch(MainActivity.class, new Intent());
+        waitFor(() -> homeShown(m));
         click(m, R.id.ll_shop);
         View cart = m.getSupportFragmentManager().findFragmentByTag(CarFragment.TAG).getView();
         View flower = row(row(cart, R.id.rcy_car, 2), R.id.adapter_rcy_car, 0);

@@ -82,7 +82,8 @@ public class LaundryJobsTest extends LaundryBase {
         RollPagerView top = m.findViewById(R.id.rpv);
         click(((LoopPagerAdapter) top.getViewPager().getAdapter()).getView(top, 0).findViewById(R.id.adapter_iv_adv));
         LaundryActivity1 a = launched(m, LaundryActivity1.class);
-        waitFor(() -> rows(a, R.id.rcy_business) == 3);
+        // the towns (cityTowns) must have come before the filter dialog is built from them
+        waitFor(() -> rows(a, R.id.rcy_business) == 3 && !((List<?>) org.robolectric.util.ReflectionHelpers.getField(a, "LocationList")).isEmpty());
         assertTrue(shows(a, "洁净洗衣桥西店") && shows(a, "快洗网点新华店"));
         click(a, R.id.tv_select);
         click(((ViewGroup) dialog().findViewById(R.id.stores_tag)).getChildAt(0));
@@ -138,6 +139,7 @@ public class LaundryJobsTest extends LaundryBase {
         more.autoLoadmore();
         waitFor(() -> rows(a, R.id.rcy_business) == 4);
         assertFalse(more.autoLoadmore());
+        waitFor(() -> !((List<?>) org.robolectric.util.ReflectionHelpers.getField(a, "LocationList")).isEmpty());
         click(a, R.id.tv_location);
         click(((ViewGroup) dialog().findViewById(R.id.location_tag)).getChildAt(1));
         assertEquals("桥西区", text(a, R.id.tv_location));

@@ -14,6 +14,7 @@ import com.renlenix.fulema.activity.home.MainActivity;
 abstract class MineBase extends AppTestBase {
     MainActivity mineTab() {
         MainActivity a = launch(MainActivity.class, new Intent());
+        waitFor(() -> homeShown(a));
         click(a.findViewById(R.id.ll_mine));
         return a;
     }

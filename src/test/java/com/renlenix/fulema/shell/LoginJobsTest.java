@@ -34,7 +34,7 @@ public class LoginJobsTest extends ShellBase {
     static final String AGREE = "请阅读并同意《用户使用协议》和《隐私政策》";
 
     static LoginActivity loginScreen() {
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return launch(LoginActivity.class, new Intent());
     }
 
     /** The login ended in MainActivity and the stored token is known to the server as this phone's user. */
@@ -71,7 +71,7 @@ public class LoginJobsTest extends ShellBase {
 
     @Test
     public void b1SmsLoginFromMine() throws InterruptedException {
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity m = launch(MainActivity.class, new Intent());
         click(m, R.id.ll_mine);
         click(m, R.id.tv_login);
         LoginActivity l = launched(m, LoginActivity.class);
@@ -203,7 +203,8 @@ public class LoginJobsTest extends ShellBase {
     @Test
     public void b8SettingsAndLogout() throws InterruptedException {
         login();
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity m = launch(MainActivity.class, new Intent());
+        waitFor(() -> homeShown(m));
         click(m, R.id.ll_mine);
         waitFor(() -> shows(m, "500.00"));
         later();

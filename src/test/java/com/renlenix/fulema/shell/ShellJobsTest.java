@@ -48,13 +48,13 @@ import java.util.List;
 /** Jobs A1-A6 (app shell) and X1-X6 (share, navigation, call, login gate, server links, push targets). */
 public class ShellJobsTest extends ShellBase {
     static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launch(MainActivity.class, new Intent());
     }
 
     /** A store of the Stores tab, opened with the extras StoresFragment puts. */
     static Activity store() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CommentStoresDetailActivity.class).putExtra("type", "4").putExtra("business_id", "108");
-        Activity a = Robolectric.buildActivity(CommentStoresDetailActivity.class, i).setup().get();
+        Activity a = launch(CommentStoresDetailActivity.class, i);
         waitFor(() -> shows(a, "老街面馆"));
         return a;
     }
@@ -77,7 +77,7 @@ public class ShellJobsTest extends ShellBase {
     public void a2UpdateDownloadsPackageAndHandsItToInstaller() throws Exception {
         ShadowEnvironment.addExternalDir("sd");
         MainActivity m = main();
-        waitFor(() -> inDialog("立即更新") != null);
+        waitFor(() -> homeShown(m) && inDialog("立即更新") != null); // Home's pop-up too, or it may come over the progress
         click(inDialog("立即更新"));
         ProgressDialog progress = (ProgressDialog) dialog();
         Intent s = shadowOf(m).getNextStartedService();
