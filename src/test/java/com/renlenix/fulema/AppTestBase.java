@@ -50,12 +50,8 @@ public abstract class AppTestBase {
         server = StandInServer.start(0);
         System.setProperty("fulema.base.url", server.url());
         allowNextStart();
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        java.lang.reflect.Field haves = com.renlenix.fulema.base.AbsActivity.class.getDeclaredField("isHaves");
-        haves.setAccessible(true);
-        haves.setBoolean(null, false);
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(com.renlenix.fulema.base.AbsActivity.class, "isHaves", false);
         if (com.renlenix.fulema.base.ActivityStackManager.getInstance().getStack() != null) {
             com.renlenix.fulema.base.ActivityStackManager.getInstance().getStack().clear();
         }
@@ -69,16 +65,8 @@ public abstract class AppTestBase {
     /** AbsActivity drops a screen start within 800 ms (wall clock) of the last one, and ButterKnife a
      * second click before the looper ran: a user who paused. */
     public static void allowNextStart() {
-        try {
-            java.lang.reflect.Field f = com.renlenix.fulema.base.AbsActivity.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-            f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ReflectionHelpers.setStaticField(com.renlenix.fulema.base.AbsActivity.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

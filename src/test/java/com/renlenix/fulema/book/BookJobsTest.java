@@ -62,13 +62,7 @@ public class BookJobsTest extends BookBase {
     }
 
     static Object borrowState(BookDetailActivity d) {
-        try {
-            java.lang.reflect.Field f = BookDetailActivity.class.getDeclaredField("bookInfoStatusModel");
-            f.setAccessible(true);
-            return f.get(d);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return org.robolectric.util.ReflectionHelpers.getField(d, "bookInfoStatusModel");
     }
 
     /** The lending point's detail as NearStoresActivity opens it. */

@@ -12,18 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlenix.fulema.AppTestBase;
 import com.renlenix.fulema.activity.home.scan.ScanActivity;
 
-import org.junit.After;
 
 import java.util.List;
 import java.util.Map;
 
 /** Steps of the card shop / car wash tests: a login, the screen a tap or answer opens, results, pickers, the scanner. */
 abstract class CardBase extends AppTestBase {
-    @After
-    public void close() {
-        closeScreens();
-    }
-
     void login(String uid) {
         signIn(uid);
         grant();

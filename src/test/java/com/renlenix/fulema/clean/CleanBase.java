@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.renlenix.fulema.AppTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 
 import java.util.Calendar;
@@ -17,12 +16,6 @@ abstract class CleanBase extends AppTestBase {
     @Before
     public void permissions() {
         grant();
-    }
-
-    /** Destroys the screens a test started, so they leave EventBus before the next test. */
-    @After
-    public void destroyScreens() {
-        closeScreens();
     }
 
     /** Sets the shown date picker to the day after tomorrow and confirms it. */

@@ -8,7 +8,6 @@ import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.renlenix.fulema.AppTestBase;
 import com.renlenix.fulema.R;
 
-import org.junit.After;
 import org.junit.Before;
 
 import java.util.function.Consumer;
@@ -18,12 +17,6 @@ abstract class FlowerBase extends AppTestBase {
     @Before
     public void permissions() {
         grant();
-    }
-
-    /** Destroys the screens a test started, so they leave EventBus before the next test. */
-    @After
-    public void destroyScreens() {
-        closeScreens();
     }
 
     /** Opens the screen the activity starts for a result, lets the step act on it, and hands its result back. */

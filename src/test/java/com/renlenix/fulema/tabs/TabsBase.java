@@ -8,17 +8,10 @@ import com.renlenix.fulema.AppTestBase;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.MainActivity;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shared steps of the tab tests: start MainActivity, what a dialog or a started intent shows. */
 abstract class TabsBase extends AppTestBase {
-    /** Destroys the screens a test started, so they leave EventBus before the next test. */
-    @After
-    public void destroyScreens() {
-        closeScreens();
-    }
-
     MainActivity main() {
         MainActivity a = launch(MainActivity.class, new Intent());
         waitFor(() -> homeShown(a));
