@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -238,6 +240,16 @@ public abstract class AppTestBase {
 
     public static void tap(Activity a, int id) {
         tap(a.findViewById(id));
+    }
+
+    /** Presses the soft keyboard's action key on the field: on a multi-line field it is Enter, a new line;
+     * else it sends the field's IME action (search, done...). */
+    public static void imeKey(TextView field) {
+        EditorInfo ei = new EditorInfo();
+        InputConnection ic = field.onCreateInputConnection(ei);
+        if ((ei.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) ic.commitText("\n", 1);
+        else ic.performEditorAction(ei.imeOptions & EditorInfo.IME_MASK_ACTION);
+        idle();
     }
 
     public static void type(Activity a, int id, String text) {

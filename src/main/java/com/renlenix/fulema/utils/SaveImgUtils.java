@@ -21,15 +21,24 @@ public class SaveImgUtils {
      * Downloads the picture at url and saves it to the photo album.
      */
     public static void donwloadImg(Activity activity, String url) {
+        donwloadImg(activity, url, null);
+    }
+
+    /**
+     * As above; done, when given, runs once the save has ended either way.
+     */
+    public static void donwloadImg(Activity activity, String url, Runnable done) {
         Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 ToastUtil.showToast(save(activity, resource) ? "图片已保存到相册" : "图片保存失败");
+                if (done != null) done.run();
             }
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 ToastUtil.showToast("图片下载失败");
+                if (done != null) done.run();
             }
 
             @Override

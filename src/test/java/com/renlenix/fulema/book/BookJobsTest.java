@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -123,7 +122,7 @@ public class BookJobsTest extends BookBase {
         for (String[] st : steps) {
             TextView e = f.findViewById(R.id.edt_name);
             e.setText(st[0]);
-            e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            imeKey(e);
             waitFor(() -> shows(f, st[1]));
         }
         assertFalse(shows(f, "活着"));

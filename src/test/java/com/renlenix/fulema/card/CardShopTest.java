@@ -80,7 +80,7 @@ public class CardShopTest extends CardBase {
         tap(d, R.id.ll_address);
         AddressListActivity al = opened(d, AddressListActivity.class);
         waitFor(() -> rows(al, R.id.rcy_address) == 2);
-        tap(row(rv(al, R.id.rcy_address), 0));
+        tap(row(rv(al, R.id.rcy_address), 1));
         back(d, al);
         assertTrue(shows(d, "中山东路100号"));
         payByBalance(d);

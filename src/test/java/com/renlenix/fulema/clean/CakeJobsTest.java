@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.jude.rollviewpager.RollPagerView;
@@ -65,7 +64,7 @@ public class CakeJobsTest extends CleanBase {
         waitFor(() -> rows(a, R.id.rcy_cake) == 2 && !shows(a, "堂食提拉米苏"));
         EditText e = a.findViewById(R.id.edt_name);
         e.setText("黑森林");
-        e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(e);
         waitFor(() -> rows(a, R.id.rcy_cake) == 1 && shows(a, "黑森林蛋糕"));
         click(row(a, R.id.rcy_cake, 0));
         assertEquals("1202", launched(a, CakeDetailActivity.class).getIntent().getStringExtra("goods_id"));
@@ -166,11 +165,11 @@ public class CakeJobsTest extends CleanBase {
         assertEquals("168.00", text(c, R.id.tv_price));
         click(c, R.id.tv_go_pay);
         waitToast("请选择配送地址");
-        address(c, 1);
+        address(c, 0); // the default, in 保定: beyond the ring
         waitToast("请选择三环里的收货地址");
         click(c, R.id.tv_go_pay);
         waitToast("请选择配送地址");
-        address(c, 0);
+        address(c, 1);
         waitFor(() -> text(c, R.id.tv_shipping_price).equals("￥10.00"));
         assertEquals("178.00", text(c, R.id.tv_price));
         click(c, R.id.tv_go_pay);
@@ -225,7 +224,7 @@ public class CakeJobsTest extends CleanBase {
         signIn("1");
         CommitOderActivity c = checkOut(1);
         assertEquals("168.00", text(c, R.id.tv_price));
-        address(c, 0);
+        address(c, 1);
         waitFor(() -> text(c, R.id.tv_price).equals("178.00"));
         time(c);
         pay(c, "178.00");

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.jude.rollviewpager.RollPagerView;
@@ -62,7 +61,7 @@ public class CleanJobsTest extends CleanBase {
         waitFor(() -> shows(a, "日常保洁3小时") && !shows(a, "深度除螨清洁"));
         EditText e = a.findViewById(R.id.edt_name);
         e.setText("除螨");
-        e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(e);
         waitFor(() -> shows(a, "暂无数据"));
         click(row(a, R.id.rcy_select_type, 1));
         waitFor(() -> shows(a, "深度除螨清洁"));
@@ -94,11 +93,12 @@ public class CleanJobsTest extends CleanBase {
         click(row(d, R.id.ryc_time, slot));
     }
 
-    /** H4: its checks in order, another address picked, the 19:00 slot (night money) booked now: the order is priced and paid for on. */
+    /** H4: its checks in order, the default address preselected and another picked, the 19:00 slot (night money) booked now: the order is priced and paid for on. */
     @Test
     public void booksACleaningServiceNow() {
         signIn("1");
         CleanDetailActivity d = detail("801");
+        assertEquals("河北省保定市竞秀区朝阳北大街8号", text(d, R.id.tv_address)); // the default (status 0)
         assertEquals("日常保洁", text(d, R.id.tv_title));
         assertEquals("150.00-220.00", text(d, R.id.tv_price));
         assertEquals("服务评价(2)", text(d, R.id.tv_evaluate_num));
@@ -119,9 +119,10 @@ public class CleanJobsTest extends CleanBase {
         click(d, R.id.ll_address);
         Intent pick = shadowOf(d).getNextStartedActivity();
         AddressListActivity l = launch(AddressListActivity.class, pick);
+        assertEquals("河北省保定市竞秀区朝阳北大街8号", text(row(l, R.id.rcy_address, 0), R.id.adapter_tv_address)); // the default heads the list
         click(row(l, R.id.rcy_address, 1));
         back(d, pick, l);
-        assertEquals("朝阳北大街8号", text(d, R.id.tv_address));
+        assertEquals("中山东路100号", text(d, R.id.tv_address));
         click(row(d, R.id.ryc_time, 4));
         click(d, R.id.tv_buy);
         waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
@@ -130,7 +131,7 @@ public class CleanJobsTest extends CleanBase {
         waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付230.00元"));
         Map<String, Object> o = order(p.getIntent().getStringExtra("order_on"));
         Map<String, Object> line = ((List<Map<String, Object>>) o.get("goods")).get(0);
-        assertEquals("3室2厅 200.00 30.00 河北省保定市竞秀区朝阳北大街8号", line.get("goods_attr") + " " + line.get("goods_price") + " " + o.get("fee") + " " + o.get("address"));
+        assertEquals("3室2厅 200.00 30.00 河北省石家庄市长安区中山东路100号", line.get("goods_attr") + " " + line.get("goods_price") + " " + o.get("fee") + " " + o.get("address"));
         assertTrue(d.isFinishing());
     }
 
@@ -158,7 +159,7 @@ public class CleanJobsTest extends CleanBase {
         assertEquals(orders + 1, server.store().rows("orders").size());
     }
 
-    /** H5: a cleaning service with its slot goes into the cart; the badge counts it, the cart opens on the Cart tab; a lapsed login goes to log in. */
+    /** H5: a cleaning service with its slot (no night money once a day slot replaces 19:00) goes into the cart; the badge counts it, the cart opens on the Cart tab; a lapsed login goes to log in. */
     @Test
     public void addsACleaningServiceToTheCart() {
         signIn("1");
@@ -166,12 +167,13 @@ public class CleanJobsTest extends CleanBase {
         waitFor(() -> text(d, R.id.tv_car_num).equals("4"));
         click(d, R.id.tv_add_car);
         waitToast("请选择规格");
-        choose(d, 1, 2);
+        choose(d, 1, 4);
+        click(row(d, R.id.ryc_time, 2)); // 19:00 first, then 14:00: no night money
         click(d, R.id.tv_add_car);
         waitFor(() -> text(d, R.id.tv_car_num).equals("5"));
         assertEquals("加入购物车成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Map<String, Object> c = server.store().row("cart", "goods_id", 802);
-        assertEquals("双床 360.00 1", c.get("attr_name") + " " + c.get("goods_price") + " " + c.get("goods_num"));
+        assertEquals("双床 360.00 1 0", c.get("attr_name") + " " + c.get("goods_price") + " " + c.get("goods_num") + " " + c.get("night_service_money"));
         assertTrue(String.valueOf(c.get("service_begin_time")).endsWith(" 14:00"));
         click(d, R.id.rl_car);
         assertEquals(2, launched(d, MainActivity.class).getIntent().getIntExtra("index", 0));

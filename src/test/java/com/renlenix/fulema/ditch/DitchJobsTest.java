@@ -69,7 +69,7 @@ public class DitchJobsTest extends DitchBase {
         DitchListActivity l = launched(d, DitchListActivity.class);
         waitFor(() -> data(l, R.id.rcy_business).size() == 6);
         ((TextView) l.findViewById(R.id.edt_name)).setText("套餐");
-        ((TextView) l.findViewById(R.id.edt_name)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        imeKey(l.findViewById(R.id.edt_name));
         waitFor(() -> data(l, R.id.rcy_business).size() == 2 && sees(l, "SUV打蜡套餐"));
         tap(l, "丽人", 0);
         waitFor(() -> sees(l, "暂无数据"));
@@ -233,6 +233,12 @@ public class DitchJobsTest extends DitchBase {
         tap(dialog().findViewById(R.id.tv_save));
         waitFor(() -> !shadowOf(a.getContentResolver()).getInsertStatements().isEmpty());
         assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri().toString().contains("images"));
+        waitToast("图片已保存到相册");
+        Dialog saved = dialog();
+        tap(a, "分享", R.id.adapter_tv_share); // once saved, a share goes through again
+        waitFor(() -> dialog() != saved && dialog().findViewById(R.id.tv_share) != null);
+        tap(dialog().findViewById(R.id.tv_share));
+        waitToast("请先安装微信");
     }
 
     @Test

@@ -79,6 +79,7 @@ public class DrivingJobsTest extends DrivingBase {
         ((EditText) dialog().findViewById(R.id.dialog_edt_code)).setText("FLM-DJ-0001");
         inDialog(R.id.tv_confirm);
         waitFor(() -> server.store().row("user_coupons", "coupon_id", 16) != null);
+        waitDialog("兑换成功，卡券已放入卡包");
         click(a, R.id.tv_card);
         inDialog(R.id.tv_scan);
         Intent scan = shadowOf(a).getNextStartedActivity();

@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -378,7 +378,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         waitFor(() -> rows(o, R.id.rcy_list) == 4);
         EditText search = o.findViewById(R.id.edt_name);
         search.setText("师范");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(search);
         waitFor(() -> rows(o, R.id.rcy_list) == 3);
     }
 
@@ -399,6 +399,7 @@ public class ErrandsJobsTest extends ErrandsBase {
         WithdrawalsActivity x = next(w, WithdrawalsActivity.class);
         waitFor(() -> rows(x, R.id.rcy_list_business) == 2);
         assertEquals("￥1.00", text(x, R.id.tv_pay_money));
+        assertEquals(R.drawable.o_s, shadowOf(((ImageView) x.findViewById(R.id.iv_select)).getDrawable()).getCreatedFromResId());
         click(x, R.id.tv_withdrawals);
         waitToast("提现金额至少要10.00元");
         click(row(x, R.id.rcy_list_business, 0));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -65,13 +64,13 @@ public class CustomJobsTest extends FlowerBase {
         waitFor(() -> shows(a, "全屋定制衣柜") && !shows(a, "整体橱柜"));
         EditText e = a.findViewById(R.id.edt_name);
         e.setText("橱柜");
-        e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> rows(a, R.id.rcy_business) == 0);
+        imeKey(e);
+        waitFor(() -> rows(a, R.id.rcy_business) == 0 && shows(a, "暂无数据"));
         click(h, R.id.edt_name);
         CustomListActivity all = launched(h, CustomListActivity.class);
         waitFor(() -> rows(all, R.id.rcy_business) == 2);
         ((EditText) all.findViewById(R.id.edt_name)).setText("橱柜");
-        ((EditText) all.findViewById(R.id.edt_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(all.findViewById(R.id.edt_name));
         waitFor(() -> rows(all, R.id.rcy_business) == 1 && shows(all, "整体橱柜"));
     }
 
@@ -159,7 +158,7 @@ public class CustomJobsTest extends FlowerBase {
         String both = text(row(l, R.id.rcy_business, 0), R.id.adapter_tv_title) + text(row(l, R.id.rcy_business, 1), R.id.adapter_tv_title);
         assertTrue(both.contains("家居定制体验中心长安店") && both.contains("家居定制体验中心裕华店"));
         ((EditText) l.findViewById(R.id.edt_name)).setText("裕华");
-        ((EditText) l.findViewById(R.id.edt_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(l.findViewById(R.id.edt_name));
         waitFor(() -> rows(l, R.id.rcy_business) == 1);
         click(row(l, R.id.rcy_business, 0));
         CustomStoresDetailActivity d = launched(l, CustomStoresDetailActivity.class);

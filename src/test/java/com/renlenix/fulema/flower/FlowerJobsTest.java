@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -87,7 +86,7 @@ public class FlowerJobsTest extends FlowerBase {
         inDialog(R.id.dialog_tv_confirm);
         waitFor(() -> rows(a, R.id.rcy_flower) == 1 && first(a).equals("韩式粉玫瑰花束"));
         type(a, R.id.edt_name, "向日葵");
-        ((EditText) a.findViewById(R.id.edt_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(a.findViewById(R.id.edt_name));
         waitFor(() -> shows(a, "暂无数据"));
         FlowerListActivity k = launch(FlowerListActivity.class, new Intent().putExtra("keyword", "玫瑰"));
         waitFor(() -> rows(k, R.id.rcy_flower) == 2);
@@ -116,10 +115,15 @@ public class FlowerJobsTest extends FlowerBase {
         return d;
     }
 
-    /** J4: the detail with its hot goods and reviews; the count's bounds; two go into the cart and the badge counts them; a hot one reloads it. */
+    /** J4: the detail with its hot goods and reviews; the count's bounds; two go into the cart, the badge and the open Cart tab count them; a hot one reloads it. */
     @Test
     public void flowerDetailAndAddToCart() {
         signIn("1");
+        MainActivity m = launch(MainActivity.class, new Intent());
+        waitFor(() -> homeShown(m));
+        click(m, R.id.ll_shop);
+        View cart = m.getSupportFragmentManager().findFragmentByTag(CarFragment.TAG).getView();
+        waitFor(() -> text(cart, R.id.tv_all_num).equals("总共4件商品"));
         FlowerDetailActivity d = detail("1302");
         assertEquals("129.00 销量150件 提前3小时预约 同城3小时送达 0条评价 4", text(d, R.id.tv_price) + " " + text(d, R.id.tv_sale) + " " + text(d, R.id.tv_timeYuyue)
                 + " " + text(d, R.id.tv_reservation) + " " + text(d, R.id.tv_evaluate_num) + " " + text(d, R.id.tv_car_num));
@@ -129,8 +133,9 @@ public class FlowerJobsTest extends FlowerBase {
         click(d, R.id.tv_add);
         click(d, R.id.tv_add_car);
         waitFor(() -> text(d, R.id.tv_car_num).equals("6"));
+        waitFor(() -> text(cart, R.id.tv_all_num).equals("总共6件商品")); // the open Cart tab reloaded
         Map<String, Object> c = server.store().row("cart", "goods_id", 1302);
-        assertEquals("129.00 2 3", c.get("goods_price") + " " + c.get("goods_num") + " " + c.get("activity_id"));
+        assertEquals("109.00 2 3", c.get("goods_price") + " " + c.get("goods_num") + " " + c.get("activity_id")); // its activity sent: joined, 20 off
         ((android.widget.TextView) d.findViewById(R.id.edt_num)).setText("9999");
         click(d, R.id.tv_add);
         waitToast("已到达最大库存");
@@ -169,11 +174,11 @@ public class FlowerJobsTest extends FlowerBase {
         waitToast("请选择配送地址");
         click(c, R.id.ll_shipping_price);
         assertTrue(shows(launched(c, PriceRuleActivity.class), "满199元免配送费"));
-        address(c, 1);
+        address(c, 0); // the default, in 保定: beyond the ring
         waitToast("请选择三环里的收货地址");
         click(c, R.id.tv_go_pay);
         waitToast("请选择配送地址");
-        address(c, 0);
+        address(c, 1);
         waitFor(() -> text(c, R.id.tv_price).equals("139.00"));
         assertEquals("￥10.00 中山东路100号", text(c, R.id.tv_shipping_price) + " " + text(c, R.id.tv_address));
         click(c, R.id.tv_go_pay);
@@ -195,17 +200,20 @@ public class FlowerJobsTest extends FlowerBase {
         waitFor(() -> c.isFinishing());
         OrderPayActivity p = launched(c, OrderPayActivity.class);
         assertEquals("13", p.getIntent().getStringExtra("service_type"));
-        waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付119.00元"));
+        waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付139.00元")); // as the order screen showed: no activity sent, none joined
         Map<String, Object> o = server.store().row("orders", "order_on", p.getIntent().getStringExtra("order_on"));
         assertEquals("放门口 遇见你是我最美的意外。 10.00 河北省石家庄市长安区中山东路100号 " + text(c, R.id.tv_time), o.get("remark") + " " + o.get("message") + " "
                 + o.get("distribution_money") + " " + o.get("address") + " " + o.get("service_begin_time"));
         assertTrue(text(c, R.id.tv_time).endsWith(" 11:00"));
     }
 
-    /** J5 from the cart: the flower row checked out on the Cart tab is ordered with its address and slot, leaves the cart and heads my orders. */
+    /** J5 from the cart: the flower rows checked out on the Cart tab (one added with its activity) are ordered with their address and slot, leave the cart and head my orders. */
     @Test
     public void buysFlowersFromTheCart() {
         signIn("1");
+        FlowerDetailActivity d = detail("1302");
+        click(d, R.id.tv_add_car);
+        waitFor(() -> text(d, R.id.tv_car_num).equals("5"));
         MainActivity m = launch(MainActivity.class, new Intent());
         waitFor(() -> homeShown(m));
         click(m, R.id.ll_shop);
@@ -213,10 +221,11 @@ public class FlowerJobsTest extends FlowerBase {
         View flower = row(row(cart, R.id.rcy_car, 2), R.id.adapter_rcy_car, 0);
         assertEquals("红玫瑰11枝", text(flower, R.id.adapter_tv_name));
         click(flower.findViewById(R.id.adapter_ll_select));
+        click(row(row(cart, R.id.rcy_car, 2), R.id.adapter_rcy_car, 1).findViewById(R.id.adapter_ll_select));
         click(cart.findViewById(R.id.tv_go_order));
         CommitFlowerOderActivity c = launched(m, CommitFlowerOderActivity.class);
-        assertEquals("398.00", text(c, R.id.tv_pay_price));
-        address(c, 0);
+        assertEquals("507.00", text(c, R.id.tv_pay_price));
+        address(c, 1);
         waitFor(() -> text(c, R.id.tv_shipping_price).equals("￥0.00"));
         click(c, R.id.tv_go_pay);
         waitToast("请选择送达时间");
@@ -224,9 +233,11 @@ public class FlowerJobsTest extends FlowerBase {
         click(c, R.id.tv_go_pay);
         waitFor(() -> c.isFinishing());
         OrderPayActivity p = launched(c, OrderPayActivity.class);
-        waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付398.00元"));
-        Map<String, Object> line = ((List<Map<String, Object>>) server.store().row("orders", "order_on", p.getIntent().getStringExtra("order_on")).get("goods")).get(0);
-        assertEquals("红玫瑰11枝 2", line.get("title") + " " + line.get("goods_num"));
+        waitFor(() -> text(p, R.id.tv_pay_price).equals("需支付507.00元"));
+        StringBuilder lines = new StringBuilder();
+        for (Map<String, Object> l : (List<Map<String, Object>>) server.store().row("orders", "order_on", p.getIntent().getStringExtra("order_on")).get("goods"))
+            lines.append(l.get("title") + " " + l.get("goods_num") + " " + l.get("goods_price") + " " + l.get("is_join") + ";");
+        assertEquals("红玫瑰11枝 2 199.00 0;向日葵花束 1 109.00 1;", lines.toString()); // the joined line discounted
         assertNull(server.store().row("cart", "id", 2));
         MyOrderActivity l = launch(MyOrderActivity.class, new Intent().putExtra("status", "0"));
         waitFor(() -> rows(l, R.id.rcy_order) > 0);

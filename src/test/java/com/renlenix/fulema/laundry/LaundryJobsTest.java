@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -151,7 +150,7 @@ public class LaundryJobsTest extends LaundryBase {
         waitFor(() -> rows(a, R.id.rcy_business) == 2);
         EditText name = a.findViewById(R.id.edt_name);
         name.setText("网点");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(name);
         waitFor(() -> rows(a, R.id.rcy_business) == 1 && shows(a, "快洗网点新华店"));
         click(row(a, R.id.rcy_business, 0));
         assertEquals("103", launched(a, NetworkDetailActivity.class).getIntent().getStringExtra("business_id"));
@@ -234,7 +233,7 @@ public class LaundryJobsTest extends LaundryBase {
         return launched(g, LaundryCommitOrderActivity.class);
     }
 
-    /** Fills the confirm-order screen (pickup and delivery at the user's first address, the first slot) and opens the pay screen it starts. */
+    /** Fills the confirm-order screen (pickup and delivery at the user's default address, the first slot) and opens the pay screen it starts. */
     LaundryOrderPayActivity place(LaundryCommitOrderActivity c) {
         click(c, R.id.ll_take_address);
         pickAddress(c, 0);
@@ -257,11 +256,11 @@ public class LaundryJobsTest extends LaundryBase {
         click(c, R.id.tv_go_pay);
         waitToast("请选择取衣地址");
         click(c, R.id.ll_take_address);
-        pickAddress(c, 0);
+        pickAddress(c, 1);
         click(c, R.id.tv_go_pay);
         waitToast("请选择收衣地址");
         click(c, R.id.ll_send_address);
-        pickAddress(c, 1);
+        pickAddress(c, 0); // the default heads the list
         click(c, R.id.tv_go_pay);
         waitToast("请选择预约取件时间");
         pickSlot(c);
@@ -436,8 +435,8 @@ public class LaundryJobsTest extends LaundryBase {
         Map<String, Object> o = server.store().row("orders", "order_on", text(p, R.id.tv_order_num)), e = (Map<String, Object>) o.get("extend");
         click(p, R.id.ll_send_address);
         pickAddress(p, 1);
-        waitFor(() -> text(p, R.id.tv_send_address).equals("河北省保定市竞秀区朝阳北大街8号"));
-        assertEquals("河北省保定市竞秀区  朝阳北大街8号 河北省石家庄市长安区中山东路100号", e.get("send_address") + " " + e.get("take_address"));
+        waitFor(() -> text(p, R.id.tv_send_address).equals("河北省石家庄市长安区中山东路100号"));
+        assertEquals("河北省石家庄市长安区  中山东路100号 河北省保定市竞秀区朝阳北大街8号", e.get("send_address") + " " + e.get("take_address"));
         RecyclerView hours = times(p);
         click(row((RecyclerView) dialog().findViewById(R.id.dialog_rcy_day), 1));
         click(row(hours, 1));

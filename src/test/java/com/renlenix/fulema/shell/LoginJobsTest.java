@@ -207,6 +207,7 @@ public class LoginJobsTest extends ShellBase {
         waitFor(() -> homeShown(m));
         click(m, R.id.ll_mine);
         waitFor(() -> shows(m, "500.00"));
+        assertTrue(shows(m, "(uid:1)") && shows(m, "13800000001") && !shows(m, "登录/注册"));
         later();
         click(m, R.id.iv_setting);
         SettingActivity s = launched(m, SettingActivity.class);
@@ -226,6 +227,7 @@ public class LoginJobsTest extends ShellBase {
         click(dialog().findViewById(R.id.tv_confirm));
         assertTrue(s.isFinishing());
         assertFalse((Boolean) SPUtil1.getMember("is_login", true));
-        assertFalse(shows(m, "500.00"));
+        assertFalse(shows(m, "500.00") || shows(m, "(uid:1)") || shows(m, "13800000001"));
+        assertTrue(shows(m, "登录/注册"));
     }
 }

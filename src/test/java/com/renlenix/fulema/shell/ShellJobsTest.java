@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,7 +135,7 @@ public class ShellJobsTest extends ShellBase {
         waitFor(() -> shows(l, "北京") && shows(l, "保定"));
         EditText name = l.findViewById(R.id.edt_name);
         name.setText("保");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(name);
         waitFor(() -> !shows(l, "北京"));
         click(((RecyclerView) l.findViewById(R.id.rcy_city)).getChildAt(0));
         assertTrue(l.isFinishing());

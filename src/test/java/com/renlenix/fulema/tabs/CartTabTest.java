@@ -66,7 +66,7 @@ public class CartTabTest extends TabsBase {
     public void showsCartAndRecommendationsAndReloadsOnEvents() {
         a = main();
         click(a, R.id.ll_shop);
-        waitFor(() -> count(R.id.rcy_like) == 4);
+        waitFor(() -> count(R.id.rcy_like) == 2); // the cakes tagged 爆款产品, not the cleaning service or the flower
         assertEquals(0, count(R.id.rcy_car));
         signIn("1");
         EventBus.getDefault().post(new EventFactory.LoginOrOutEvent(101));
@@ -166,22 +166,29 @@ public class CartTabTest extends TabsBase {
         waitFor(() -> !find(R.id.ll_lose).isShown());
         assertNull(server.store().row("cart", "id", 4));
         assertEquals(4, cart().size());
+        server.store().row("goods", "id", 1203).put("status", 0); // taken down while the tab is open
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.renlenix.fulema.common.event.EventFactory.Car(110));
+        waitFor(() -> find(R.id.ll_lose).isShown());
+        click(find(R.id.rl_clear));
+        confirm();
+        waitFor(() -> !find(R.id.ll_lose).isShown());
+        assertNull(server.store().row("cart", "id", 3));
     }
 
     @Test
     public void opensARecommendedItem() throws Exception {
         a = main();
         click(a, R.id.ll_shop);
-        waitFor(() -> count(R.id.rcy_like) == 4);
+        waitFor(() -> count(R.id.rcy_like) == 2);
         click(row((RecyclerView) find(R.id.rcy_like), 1));
         assertEquals("LoginActivity", cls(next(a)));
         signIn("1");
         click(row((RecyclerView) find(R.id.rcy_like), 1));
         Intent in = next(a);
         assertEquals("CakeDetailActivity", cls(in));
-        assertEquals("1201", in.getStringExtra("goods_id"));
+        assertEquals("1202", in.getStringExtra("goods_id"));
         android.app.Activity d = launch(in);
-        waitFor(() -> shows(d, "草莓奶油蛋糕"));
+        waitFor(() -> shows(d, "黑森林蛋糕"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.renlenix.fulema.activity.home.fragment.HomeFragment;
 import com.renlenix.fulema.activity.home.scan.ScanActivity;
 import com.renlenix.fulema.activity.mine.fragment.MineFragment;
 import com.renlenix.fulema.activity.stores.fragment.StoresFragment;
+import com.renlenix.fulema.common.model.HotModel;
 import com.renlenix.fulema.common.model.HotModelT;
 import com.renlenix.fulema.utils.sputils.SPUtil1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -150,12 +151,16 @@ public class HomeTabTest extends TabsBase {
     @Test
     public void searchOpensStoresWithTheText() {
         MainActivity a = main();
-        ((TextView) a.findViewById(R.id.edt_name)).setText("洗车");
+        TextView home = a.findViewById(R.id.edt_name);
+        home.setText("洗车");
         click(a, R.id.tv_search);
         storesOfType(a, "0", 2);
         TextView box = a.getSupportFragmentManager().findFragmentByTag(StoresFragment.TAG).getView().findViewById(R.id.edt_name);
         assertEquals("洗车", box.getText().toString());
         assertTrue(shows(a, "自助洗车长安站"));
+        click(a, R.id.ll_home);
+        imeKey(home); // the keyboard's search key does what the button does
+        storesOfType(a, "0", 2);
     }
 
     /** Taps ll_card, scans the text on the ScanActivity it starts and hands the result back; the message dialog shows. */
@@ -230,8 +235,23 @@ public class HomeTabTest extends TabsBase {
     }
 
     @Test
-    public void hotStoresListStaysEmpty() {
+    @SuppressWarnings("unchecked")
+    public void hotStoresNearestFirstRefreshedAndOpened() {
+        signIn("1");
         MainActivity a = main();
-        assertEquals(0, rv(a, R.id.rcy_hot).getAdapter().getItemCount());
+        BaseQuickAdapter<HotModel.DataDTO, ?> hot = (BaseQuickAdapter<HotModel.DataDTO, ?>) rv(a, R.id.rcy_hot).getAdapter();
+        waitFor(() -> hot.getData().size() == 10);
+        String first = hot.getData().get(0).getId();
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> !hot.getData().get(0).getId().equals(first)); // asked again from the location fix
+        assertEquals(10, hot.getData().size()); // page 1 again, replacing the list
+        for (int i = 1; i < 10; i++) assertTrue(hot.getData().get(i - 1).getJuli() <= hot.getData().get(i).getJuli());
+        assertFalse(hot.getData().stream().anyMatch(s -> s.getId().equals("112"))); // another city
+        int pos = 0;
+        while (!hot.getData().get(pos).getType().equals("18")) pos++;
+        click(row(a, R.id.rcy_hot, pos));
+        Intent in = next(a);
+        assertEquals("SelfCarActivity", cls(in));
+        assertEquals(hot.getData().get(pos).getId(), in.getStringExtra("business_id"));
     }
 }

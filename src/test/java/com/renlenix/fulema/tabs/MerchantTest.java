@@ -71,6 +71,11 @@ public class MerchantTest extends TabsBase {
         TextView second = row(shop.findViewById(R.id.ryc_list), 1).findViewById(R.id.adapter_tv_name);
         assertEquals("瑜伽体验课", second.getText().toString());
         poster(shop, R.id.tv_share);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sd");
+        org.robolectric.Shadows.shadowOf(shop.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(dialog().findViewById(R.id.tv_save));
+        waitToast("图片已保存到相册"); // the poster is the store's logo, img/b106.png: served
     }
 
     @Test

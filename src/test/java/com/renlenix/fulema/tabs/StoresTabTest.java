@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +69,7 @@ public class StoresTabTest extends TabsBase {
         pick(R.id.ll_distance, 2, 5, "洁净洗衣长安店");
         TextView box = (TextView) find(R.id.edt_name);
         box.setText("洗车");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(box);
         waitFor(() -> rows() == 1);
         assertEquals("自助洗车长安站", stores().get(0).getName());
     }
@@ -88,7 +87,7 @@ public class StoresTabTest extends TabsBase {
         assertFalse(shows(a, "加载失败，点击重试"));
         TextView box = (TextView) find(R.id.edt_name);
         box.setText("没有这家店");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        imeKey(box);
         waitFor(() -> shows(a, "暂无数据"));
     }
 

@@ -596,7 +596,8 @@ public class CarFragment extends BaseFragment implements CarFragmentView {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every lost item is queued for deletion, not just selected ones.
+                // Every lost item listed now is queued for deletion, not just selected ones.
+                selectLoseIdList.clear();
                 if (lose_good != null && lose_good.size() != 0) {
                     for (int i = 0; i < lose_good.size(); i++) {
                         selectLoseIdList.add(lose_good.get(i).getId());

@@ -72,8 +72,8 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
     SmartRefreshLayout refreshLayout;
     private CardDetailAdapter detailAdapter;
     /**
-     * Re-entry guard for share/save. It is cleared when one starts, and only the handler sets it
-     * back, after a download message arrives.
+     * Re-entry guard for share/save. It is cleared when one starts, and set back when it is done:
+     * by the handler after a download message, or when a save to the album has ended.
      */
     private boolean isUse=true;//保存图片是否防抖
     private boolean isHave=false;//是否有权限
@@ -224,7 +224,12 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
                     delDialog.dismiss();
                     if (isUse) {
                         if (requestCamera()) {
-                            SaveImgUtils.donwloadImg(CardDetailActivity.this, share_img);
+                            SaveImgUtils.donwloadImg(CardDetailActivity.this, share_img, new Runnable() {
+                                @Override
+                                public void run() {
+                                    isUse = true; // the next share or save goes through once this save is done
+                                }
+                            });
                         } else {
                             ToastUtil.showToast("请给予读取内存权限");
                         }

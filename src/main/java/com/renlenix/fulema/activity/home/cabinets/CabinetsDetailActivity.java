@@ -210,8 +210,8 @@ public class CabinetsDetailActivity extends AbsActivity<CabinetsPresenter> imple
     }
 
     /**
-     * Back and go-shop both just close the page. Buy opens the finish screen with the same extras
-     * as onWxSuccess, and sets result 162 before finishing so the starting activity receives it.
+     * Back and go-shop both just close the page. Buy places the cabinet order and pays for it
+     * through PayUtil; onWxSuccess then opens the finish screen and sets result 162.
      */
     @OnClick({R.id.iv_back, R.id.tv_buy,R.id.tv_go_shop})
     public void onClick(View view) {
@@ -221,7 +221,7 @@ public class CabinetsDetailActivity extends AbsActivity<CabinetsPresenter> imple
                 finish();
                 break;
             case R.id.tv_buy:
-                // mended: opened the finish screen with no order and no payment; the order is placed and paid first (onWxSuccess goes on)
+                // The order is placed and paid first; onWxSuccess goes on to the finish screen.
                 PayUtil.getInstance().wx_gwg_addOrder(this, uuid, door_num_id, this, this);
                 break;
         }

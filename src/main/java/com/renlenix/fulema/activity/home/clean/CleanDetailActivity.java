@@ -219,9 +219,11 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
                             begin_time = service_time.get(i).getBegin_time();
                             // begin_time is parsed as a whole hour, and a non-numeric value throws
                             // NumberFormatException. Slots starting at hour 19 or later take the
-                            // night service money from info.
+                            // night service money from info; earlier ones take none.
                             if(Integer.valueOf(service_time.get(i).getBegin_time())>=19){
                                 service_night_money = info.getNight_service_money() + "";
+                            } else {
+                                service_night_money = "0";
                             }
                         } else {
                             service_time.get(i).setChecked(false);

@@ -240,9 +240,11 @@ public class CleanPremiumDetailActivity extends AbsActivity<CleanDetailPresenter
                         service_time.get(i).setChecked(true);
                         begin_time = service_time.get(i).getBegin_time();
                         // begin_time is parsed as an hour. A slot starting at 19 or later applies
-                        // the item's night service charge.
+                        // the item's night service charge; an earlier one applies none.
                         if (Integer.valueOf(service_time.get(i).getBegin_time()) >= 19) {
                             service_night_money = info.getNight_service_money() + "";
+                        } else {
+                            service_night_money = "0";
                         }
                     } else {
                         service_time.get(i).setChecked(false);

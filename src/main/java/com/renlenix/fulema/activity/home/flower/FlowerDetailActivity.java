@@ -46,6 +46,7 @@ import com.renlenix.fulema.activity.home.presenter.FlowerDetailPresenter;
 import com.renlenix.fulema.activity.home.view.FlowerDetailView;
 import com.renlenix.fulema.activity.pay.acvivity.CommitFlowerOderActivity;
 import com.renlenix.fulema.base.AbsActivity;
+import com.renlenix.fulema.common.event.EventFactory;
 import com.renlenix.fulema.common.model.AdvertModel;
 import com.renlenix.fulema.common.model.CarModel;
 import com.renlenix.fulema.common.model.EmptyModel;
@@ -58,6 +59,8 @@ import com.renlenix.fulema.utils.ToastUtil;
 import com.renlenix.fulema.utils.Utils;
 import com.renlenix.fulema.utils.imaload.GlideUtil;
 import com.renlenix.fulema.utils.widget.dialog.DialogFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -388,6 +391,7 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
     @Override
     public void flowerAddGoodsToCart(List<EmptyModel> model) {
         carNum();
+        EventBus.getDefault().post(new EventFactory.Car<>(110));
     }
 
     /**

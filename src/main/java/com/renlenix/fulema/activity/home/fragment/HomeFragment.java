@@ -215,6 +215,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
                 page = 1;
                 getAdvert();
                 getHomeIndex();
+                getHot();
             }
         });
         getAdvert();
@@ -223,6 +224,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
         initAdapter();
         initIndexAdapter();
         initHotAdapter();
+        getHot();
         initEditListener();
     }
 

@@ -446,6 +446,7 @@ public class SubstituteDrivingActivity extends AbsActivity<SubstituteDrivingPres
 
     @Override
     public void couponExchange(String msg) {
+        buyCouponSuccess(msg);
     }
 
     /**

@@ -40,7 +40,7 @@ class Cake {
             if (a == null) throw fail("请选择规格");
             int n = r.i("buy_num", 0);
             if (n > num(a.get("stock_num"))) throw fail("已到达最大库存");
-            Map<String, Object> l = line(g, a, n, off(g) > 0 && eq(r.p("activity_id"), map(g.get("act")).get("id")));
+            Map<String, Object> l = line(g, a, n, joins(g, r.p("activity_id")));
             l.put("goods_tag", r.p("goods_tag"));
             double pack = num(a.get("pack_money")) * n;
             return placed(r, 12, one(l), pack, num(l.get("goods_price")) * n);
@@ -53,13 +53,12 @@ class Cake {
                 Map<String, Object> c = r.store.row("cart", "id", map(it).get("id")), g = c == null ? null : r.store.row("goods", "id", c.get("goods_id"));
                 if (c == null || !eq(c.get("uid"), uid)) throw fail("购物车中没有该商品");
                 if (g == null || num(g.get("status")) != 1) throw fail("商品已下架");
-                Map<String, Object> a = attr(g, s(c.get("attr_id"))), l = line(g, a, (int) num(c.get("goods_num")), num(c.get("activity_id")) > 0);
-                l.put("goods_price", money(num(c.get("goods_price"))));
+                Map<String, Object> a = attr(g, s(c.get("attr_id"))), l = line(g, a, (int) num(c.get("goods_num")), joins(g, c.get("activity_id")));
                 l.put("goods_tag", s(c.get("goods_tag")));
                 l.put("service_begin_time", secs(s(c.get("service_begin_time"))));
                 l.put("night_service_money", s(c.get("night_service_money")));
                 pack += num(c.get("pack_money")) * num(c.get("goods_num"));
-                sum += num(c.get("goods_price")) * num(c.get("goods_num")) + num(c.get("night_service_money"));
+                sum += num(l.get("goods_price")) * num(c.get("goods_num")) + num(c.get("night_service_money"));
                 lines.add(l);
                 used.add(c);
             }

@@ -33,7 +33,7 @@ class Clean {
                 at.add(m("id", s(x.get("id")), "attr_name", x.get("attr_name"), "attr_money", s(x.get("attr_money")), "is_act", off(g) > 0 ? 1 : 0,
                         "act_price", money(num(x.get("attr_money")) - off(g))));
             if (u != null) for (Map<String, Object> x : rows(r, "addresses", x -> eq(x.get("uid"), u.get("id"))))
-                if (a == null || num(x.get("status")) == 1) a = m("id", s(x.get("id")), "address", s(x.get("location")) + x.get("address"), "username", x.get("username"), "phone", x.get("phone"));
+                if (a == null || num(x.get("status")) == 0) a = m("id", s(x.get("id")), "address", s(x.get("location")) + x.get("address"), "username", x.get("username"), "phone", x.get("phone"));
             List<Object> cs = comments(r, g.get("id"));
             return m("info", info, "attr", at, "service_time", hours(r), "user_address", a, "comment_list", top(cs, 2), "comment_num", s(cs.size()));
         });

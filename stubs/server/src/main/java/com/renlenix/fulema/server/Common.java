@@ -214,6 +214,11 @@ class Common {
         return a;
     }
 
+    /** Whether a line joins the goods' activity: the app sent that activity's id (buy-now and cart alike) and it gives a discount. */
+    static boolean joins(Map<String, Object> g, Object activityId) {
+        return off(g) > 0 && eq(activityId, map(g.get("act")).get("id"));
+    }
+
     /** One order line of goods g (spec a may be null): the spec or goods price, less the activity when joined. */
     static Map<String, Object> line(Map<String, Object> g, Map<String, Object> a, int n, boolean join) {
         double p = num(a == null ? g.get("price") : a.get("attr_money")) - (join ? off(g) : 0);

@@ -53,7 +53,7 @@ class Flower {
         });
         on("Flower/get_flower_distribution_money", r -> Cake.fee(r, 13, r.p("flower_price")));
         on("Order/addFlowerOrder", r -> {
-            Map<String, Object> g = good(r, r.p("goods_id")), l = line(g, null, r.i("buy_num", 0), off(g) > 0);
+            Map<String, Object> g = good(r, r.p("goods_id")), l = line(g, null, r.i("buy_num", 0), joins(g, r.p("activity_id")));
             return Cake.placed(r, 13, one(l), 0, num(l.get("goods_price")) * num(l.get("goods_num")));
         });
     }

@@ -47,7 +47,7 @@ class Laundry {
         on("user/getUserAddress", r -> {
             Object uid = r.user().get("id");
             List<Map<String, Object>> l = rows(r, "addresses", a -> eq(a.get("uid"), uid));
-            l.sort(Comparator.comparingDouble(a -> -num(a.get("status"))));
+            l.sort(Comparator.comparingDouble(a -> num(a.get("status")))); // the default (status 0) first
             return l;
         });
         on("store_reserve/nearbyStoreLaundryT", r -> {

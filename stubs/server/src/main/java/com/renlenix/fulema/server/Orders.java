@@ -101,7 +101,7 @@ class Orders {
             on(p, r -> {
                 Map<String, Object> o = myOrder(r, r.p("order_on")), l = orderLine(o, r.p("order_goods_id")), g = good(r, s(l.get("goods_id")));
                 if (num(o.get("is_pay")) == 1) throw fail("订单已支付");
-                if (off(g) <= 0 || !eq(map(g.get("act")).get("id"), r.p("activity_id"))) throw fail("活动已结束");
+                if (!joins(g, r.p("activity_id"))) throw fail("活动已结束");
                 boolean join = r.p("type").equals("1");
                 Map<String, Object> n = line(g, attr(g, s(l.get("attr_id"))), 1, join);
                 l.put("goods_price", n.get("goods_price"));

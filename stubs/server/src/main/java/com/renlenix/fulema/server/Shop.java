@@ -4,6 +4,7 @@ package com.renlenix.fulema.server;
 import java.text.SimpleDateFormat;
 import java.util.*;
 
+import static com.renlenix.fulema.server.Common.*;
 import static com.renlenix.fulema.server.StandInServer.*;
 import static com.renlenix.fulema.server.Store.*;
 
@@ -12,9 +13,8 @@ class Shop {
     static void routes() {
         on("cake/getGoodsFromTag", r -> {
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> g : r.store.rows("goods"))
-                if (num(g.get("status")) == 1 && ((List<Object>) g.getOrDefault("tags", new ArrayList<>())).contains(r.p("tag")))
-                    l.add(m("id", g.get("id"), "title", g.get("title"), "goods_img", g.get("goods_img"), "goods_price", g.get("price")));
+            for (Map<String, Object> g : goods(r, 12, g -> list(g.get("tags")).contains(r.p("tag"))))
+                l.add(m("id", g.get("id"), "title", g.get("title"), "goods_img", g.get("goods_img"), "goods_price", g.get("price")));
             return l;
         });
         on("order_shop_cart/addGoodsToCart", r -> {
@@ -28,8 +28,9 @@ class Shop {
                     c.put("goods_num", (long) num(c.get("goods_num")) + n);
                     return new ArrayList<>();
                 }
+            // priced as the order will price the line: the spec or goods price, less the activity when the app sent its id
             r.store.insert("cart", m("uid", uid, "goods_id", g.get("id"), "goods_num", (long) n,
-                    "goods_price", r.p("goods_price").isEmpty() ? g.get("price") : r.p("goods_price"), "attr_id", r.p("attr_id"), "attr_name", r.p("attr_name"),
+                    "goods_price", line(g, attr(g, r.p("attr_id")), n, joins(g, r.p("activity_id"))).get("goods_price"), "attr_id", r.p("attr_id"), "attr_name", r.p("attr_name"),
                     "goods_tag", r.p("goods_tag"), "pack_money", r.p("pack_money"), "address_id", r.p("address_id"), "service_begin_time", r.p("service_begin_time"),
                     "night_service_money", r.p("service_night_money"), "activity_id", r.i("activity_id", 0),
                     "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));

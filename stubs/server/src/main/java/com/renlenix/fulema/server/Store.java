@@ -1,6 +1,9 @@
-// Stand-in for the app's backend: its in-memory state (tables seeded from seed.json, SMS codes, login tokens, stored files).
+// Stand-in for the app's backend: its in-memory state (tables seeded from seed.json, SMS codes, login tokens, stored files,
+// a placeholder picture for each image the seed names without a file).
 package com.renlenix.fulema.server;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
@@ -19,6 +22,25 @@ public class Store {
         Map<String, Object> m = (Map<String, Object>) Json.parse(new String(b.toByteArray(), StandardCharsets.UTF_8));
         for (Map.Entry<String, Object> e : m.entrySet()) tables.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
         for (Map<String, Object> f : rows("files")) files.put(s(f.get("path")), f.containsKey("b64") ? Base64.getDecoder().decode(s(f.get("b64"))) : s(f.get("text")).getBytes(StandardCharsets.UTF_8));
+        byte[] ph = placeholder();
+        for (String p : images(m, new TreeSet<>())) files.putIfAbsent(p, ph);
+    }
+
+    /** The img/... paths among the values, nested rows and lists included. */
+    static Set<String> images(Object v, Set<String> out) {
+        if (v instanceof Map) for (Object x : ((Map<?, ?>) v).values()) images(x, out);
+        else if (v instanceof List) for (Object x : (List<?>) v) images(x, out);
+        else if (v instanceof String && ((String) v).startsWith("img/")) out.add((String) v);
+        return out;
+    }
+
+    /** The picture served for the seed's images that have no file of their own: a grey square on white, 64×64. */
+    static byte[] placeholder() throws IOException {
+        BufferedImage i = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) i.setRGB(x, y, x >= 8 && x < 56 && y >= 8 && y < 56 ? 0xB0B0B0 : 0xFFFFFF);
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        ImageIO.write(i, "png", b);
+        return b.toByteArray();
     }
 
     public List<Map<String, Object>> rows(String table) {
