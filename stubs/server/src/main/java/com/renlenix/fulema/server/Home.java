@@ -97,28 +97,18 @@ class Home {
                 if (r.i("countryId", 0) != 0 && !s(b.get("town_id")).equals(r.p("countryId"))) continue;
                 if (r.i("type", 0) != 0 && !s(b.get("type")).equals(r.p("type"))) continue;
                 if (!s(b.get("name")).contains(r.p("name"))) continue;
-                l.add(near(b, lat, lng));
+                Map<String, Object> d = new LinkedHashMap<>(b);
+                d.put("type", s(b.get("type")));
+                d.put("juli", Math.round(km(lat, lng, num(b.get("lat")), num(b.get("lng"))) * 100) / 100.0);
+                l.add(d);
             }
             String key = r.i("range", 0) == 1 ? "sales" : r.i("range", 0) == 2 ? "star_n" : "juli";
             l.sort(Comparator.comparingDouble(d -> key.equals("juli") ? num(d.get(key)) : -num(d.get(key))));
             return m("data", r.page(l));
         });
         // Home's hot stores: the city's stores, nearest to the position sent first, a page at a time.
-        on("business/recommendBusinessList", r -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> b : r.store.rows("business"))
-                if (r.p("city_id").isEmpty() || s(b.get("city_id")).equals(r.p("city_id"))) l.add(near(b, num(r.p("lat")), num(r.p("lng"))));
-            l.sort(Comparator.comparingDouble(d -> num(d.get("juli"))));
-            return m("data", r.page(l));
-        });
-    }
-
-    /** A store row with its type as text and its distance in km from the position. */
-    static Map<String, Object> near(Map<String, Object> b, double lat, double lng) {
-        Map<String, Object> d = new LinkedHashMap<>(b);
-        d.put("type", s(b.get("type")));
-        d.put("juli", Math.round(km(lat, lng, num(b.get("lat")), num(b.get("lng"))) * 100) / 100.0);
-        return d;
+        on("business/recommendBusinessList", r -> m("data", r.page(Common.near(r, Common.rows(r, "business",
+                b -> r.p("city_id").isEmpty() || Common.eq(b.get("city_id"), r.p("city_id")))))));
     }
 
     static double km(double lat1, double lng1, double lat2, double lng2) {
