@@ -24,6 +24,10 @@ import com.renlenix.fulema.activity.pay.acvivity.OrderPayActivity;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -183,7 +187,7 @@ public class CleanJobsTest extends CleanBase {
         launched(d, LoginActivity.class);
     }
 
-    /** H6: the cleaning banner opens the premium detail; a spec is needed, then it is bought at the spec price and paid for on. */
+    /** H6: the cleaning banner opens the premium detail; a spec is needed, two specs go into the cart at their picked days and slots, then it is bought at the spec price and paid for on. */
     @Test
     public void buysAPremiumCleaning() {
         signIn("1");
@@ -196,7 +200,29 @@ public class CleanJobsTest extends CleanBase {
         assertEquals("深度除螨清洁", text(d, R.id.tv_title_shop));
         click(d, R.id.tv_buy);
         waitToast("请选择规格");
+        click(row(d, R.id.ryc_specification, 0));
+        click(d, R.id.ll_time);
+        pickDay();
+        click(row(d, R.id.ryc_time, 1));
+        click(d, R.id.tv_add_car);
+        waitFor(() -> server.store().row("cart", "goods_id", 802) != null);
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2); // the day pickDay chose
+        String first = ymd.format(day.getTime());
+        day.add(Calendar.DATE, 1);
         click(row(d, R.id.ryc_specification, 1));
+        click(d, R.id.ll_time);
+        pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        click(row(d, R.id.ryc_time, 4));
+        click(d, R.id.tv_add_car); // each add is timed from the day picked for it
+        List<String> times = new ArrayList<>();
+        waitFor(() -> {
+            times.clear();
+            for (Map<String, Object> c : server.store().rows("cart")) if (String.valueOf(c.get("goods_id")).equals("802")) times.add(String.valueOf(c.get("service_begin_time")));
+            return times.size() == 2;
+        });
+        assertEquals(Arrays.asList(first + " 11:00", ymd.format(day.getTime()) + " 19:00"), times);
         click(d, R.id.tv_add);
         click(d, R.id.tv_buy);
         waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);

@@ -47,6 +47,12 @@ public class MineJobsTest extends MineBase {
         waitFor(() -> shows(a, "王五"));
         assertEquals("80.00", ((android.widget.TextView) a.findViewById(R.id.tv_vip_money)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.rl_user).getVisibility());
+        assertTrue(shows(a, "13800000003") && !shows(a, "登录/注册"));
+        click(a.findViewById(R.id.tv_setting)); // logout from the settings screen
+        SettingActivity s = launched(a, SettingActivity.class);
+        click(s.findViewById(R.id.tv_out_login));
+        click(dialog().findViewById(R.id.tv_confirm));
+        assertTrue(shows(a, "登录/注册") && !shows(a, "王五") && !shows(a, "13800000003") && !shows(a, "80.00"));
     }
 
     @Test

@@ -223,6 +223,7 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
                 if (isHave) {
                     delDialog.dismiss();
                     if (isUse) {
+                        isUse = false;
                         if (requestCamera()) {
                             SaveImgUtils.donwloadImg(CardDetailActivity.this, share_img, new Runnable() {
                                 @Override
@@ -233,7 +234,6 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
                         } else {
                             ToastUtil.showToast("请给予读取内存权限");
                         }
-                        isUse = false;
                     }
                 }
             }
