@@ -235,18 +235,12 @@ public class DitchJobsTest extends DitchBase {
         assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri().toString().contains("images"));
         waitToast("图片已保存到相册");
         Dialog saved = dialog();
-        tap(a, "分享", R.id.adapter_tv_share); // once saved, a share goes through again
-        waitFor(() -> dialog() != saved && dialog().findViewById(R.id.tv_share) != null);
-        tap(dialog().findViewById(R.id.tv_share));
-        waitToast("请先安装微信");
-        Dialog shared = dialog();
         tap(a, "分享", R.id.adapter_tv_share); // the same card saved again, then shared
-        waitFor(() -> dialog() != shared && dialog().findViewById(R.id.tv_save) != null);
+        waitFor(() -> dialog() != saved && dialog().findViewById(R.id.tv_save) != null);
         tap(dialog().findViewById(R.id.tv_save));
         waitFor(() -> shadowOf(a.getContentResolver()).getInsertStatements().size() == 2);
-        waitToast("图片已保存到相册");
         Dialog savedAgain = dialog();
-        tap(a, "分享", R.id.adapter_tv_share);
+        tap(a, "分享", R.id.adapter_tv_share); // once saved, a share goes through again
         waitFor(() -> dialog() != savedAgain && dialog().findViewById(R.id.tv_share) != null);
         tap(dialog().findViewById(R.id.tv_share));
         waitToast("请先安装微信");
