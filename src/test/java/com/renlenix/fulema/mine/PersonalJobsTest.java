@@ -55,8 +55,7 @@ public class PersonalJobsTest extends MineBase {
         File f = File.createTempFile("head", ".png");
         Files.write(f.toPath(), new byte[]{1, 2, 3});
         shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        waitFor(() -> !server.store().rows("uploads").isEmpty());
-        idle();
+        waitFor(() -> ((String) org.robolectric.util.ReflectionHelpers.getField(p, "head_img")).startsWith(server.url()));
         click(p.findViewById(R.id.ll_sex));
         views(inDialog(), NumberPicker.class).get(0).setValue(1);
         clickText(inDialog(), "确定");
