@@ -93,8 +93,9 @@ public class ErrandsJobsTest extends ErrandsBase {
 
     /**
      * Q2, Q3, R2, R4 and the lists of Q4, R3, R6: one errand the whole way. The customer prices and places it (goods 8 kg,
-     * tomorrow 21:30, 500 yuan declared, 10 yuan tip, a remark) and pays by balance; the runner grabs it, picks it up and
-     * delivers it with the codes the customer's detail shows; the fee lands in the runner's wallet; both lists show it.
+     * tomorrow 21:30 with the night fee, then 10:30 without it, 500 yuan declared, 10 yuan tip, a remark) and pays by
+     * balance; the runner grabs it, picks it up and delivers it with the codes the customer's detail shows; the fee lands
+     * in the runner's wallet; both lists show it.
      */
     @Test
     public void errandGoesTheWholeWay() throws Exception {
@@ -113,6 +114,14 @@ public class ErrandsJobsTest extends ErrandsBase {
         pick(2, 3);
         pickDone();
         assertTrue(text(p, R.id.tv_time).endsWith(" 21:30"));
+        assertEquals("22.00", text(p, R.id.tv_pay_price));
+        click(p, R.id.ll_time);
+        pick(0, 1);
+        pick(1, 9);
+        pick(2, 3);
+        pickDone();
+        assertTrue(text(p, R.id.tv_time).endsWith(" 10:30"));
+        assertEquals("17.00|0", text(p, R.id.tv_pay_price) + "|" + ReflectionHelpers.getField(p, "night_price"));
         click(p, R.id.ll_small_price);
         click(row(inDialog(), R.id.rcy_small_price, 2));
         inDialog(R.id.tv_confirm);
@@ -127,22 +136,22 @@ public class ErrandsJobsTest extends ErrandsBase {
         click(row(mark, R.id.rcy_tag, 0));
         click(mark, R.id.tv_finish);
         back(p, started, mark);
-        assertEquals("42.00", text(p, R.id.tv_pay_price));
+        assertEquals("37.00", text(p, R.id.tv_pay_price));
         click(p, R.id.tv_confirm);
         OrderPayActivity pay = next(p, OrderPayActivity.class);
         String on = pay.getIntent().getStringExtra("order_on");
         Map<String, Object> o = order(on);
-        assertEquals("42.00", o.get("amount_price"));
+        assertEquals("37.00", o.get("amount_price"));
         assertEquals("请尽快取件", o.get("remark"));
 
-        waitFor(() -> shows(pay, "￥42.00") && shows(pay, "北国商城"));
+        waitFor(() -> shows(pay, "￥37.00") && shows(pay, "北国商城"));
         click(pay, R.id.tv_pay);
         inDialog(R.id.tv_balance);
         waitFor(() -> dialog().findViewById(R.id.tv_content) != null && text(inDialog(), R.id.tv_content).equals("支付成功"));
         inDialog(R.id.tv_cancel);
         RunOrderDetailActivity detail = next(pay, RunOrderDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_order_status).equals("待接单"));
-        assertEquals(String.format("%.2f", Double.parseDouble(money) - 42), row("users", 24).get("money"));
+        assertEquals(String.format("%.2f", Double.parseDouble(money) - 37), row("users", 24).get("money"));
         String codes = text(detail, R.id.tv_order_status_msg);
 
         login("25");
@@ -163,13 +172,13 @@ public class ErrandsJobsTest extends ErrandsBase {
         click(d2, R.id.tv_status);
         check(next(d2, PhotoActivity.class), codes.substring(codes.length() - 4));
         waitToast("送达成功");
-        assertEquals("77.50", row("runners", 1).get("balance"));
+        assertEquals("72.50", row("runners", 1).get("balance"));
         BrotherOrderActivity mine = launch(BrotherOrderActivity.class, new Intent());
         waitFor(() -> rows(mine, R.id.rcy_list) == 5);
         assertEquals(on, text(row(mine, R.id.rcy_list, 0), R.id.adapter_tv_num));
         assertEquals("待评价", text(row(mine, R.id.rcy_list, 0), R.id.adapter_tv_status));
         BrotherWalletActivity w = launch(BrotherWalletActivity.class, new Intent());
-        waitFor(() -> text(w, R.id.tv_day_money).equals("今日收益：￥42.00") && text(w, R.id.tv_money).equals("77.50"));
+        waitFor(() -> text(w, R.id.tv_day_money).equals("今日收益：￥37.00") && text(w, R.id.tv_money).equals("72.50"));
 
         login("24");
         RunOrderListActivity list = launch(RunOrderListActivity.class, new Intent());

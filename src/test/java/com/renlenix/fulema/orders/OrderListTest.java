@@ -45,12 +45,17 @@ public class OrderListTest extends OrdersBase {
     @Test
     public void confirmsAnOrderFinished() {
         signIn("15");
+        order(1505).put("status", 3L);
         MyOrderActivity a = orders("1");
         tapOrder(a, 1504, R.id.adapter_tv_finish);
         assertEquals("您确定要完成该订单?", text(dialog().getWindow().getDecorView(), R.id.tv_content));
         tapDialog(R.id.tv_confirm);
-        waitFor(() -> count(a) == 4);
+        waitFor(() -> count(a) == 5);
         assertEquals(4L, order(1504).get("status"));
+        tapOrder(a, 1505, R.id.adapter_tv_receiving);
+        tapDialog(R.id.tv_confirm);
+        waitFor(() -> count(a) == 4);
+        assertEquals(4L, order(1505).get("status"));
         order(1513).put("status", 3L);
         tap(a, R.id.ll_all);
         waitFor(() -> count(a) == 10);

@@ -161,6 +161,7 @@ public class MyOrderActivity extends AbsActivity<MyOrderPresenter> implements My
                         }
                         break;
                     case R.id.adapter_tv_finish://完成
+                    case R.id.adapter_tv_receiving://确认收货
                         finishDialog(myOrderAdapter.getData().get(position).getOrder_on());
                         break;
                     case R.id.adapter_tv_pay://支付

@@ -859,16 +859,17 @@ public class PushRunActivity extends AbsActivity<PushRunPresenter> implements Pu
                 tvTime.setText(date_time + " " + hour + ":" + minute);
                 server_time = date_time + " " + hour + ":" + minute;
                 //计算夜间配送费用
+                night_price = "0";
                 if (night != null && night.size() != 0) {
                     for (int j = 0; j < night.size(); j++) {
                         // Night bands are (min, max] on the hour. A band with min 22, max 24
-                        // matches hour 23. Only a matching band writes night_price.
+                        // matches hour 23. Each pick starts from no night fee; a matching band writes night_price.
                         if (time_hour > night.get(j).getMin() && time_hour <= night.get(j).getMax()) {
                             night_price = night.get(j).getCost() + "";
-                            getAllPrice();
                         }
                     }
                 }
+                getAllPrice();
             }
         }).setTitleText("选择时间").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(16).build();
         // Rebuilt on every tap from the lists made in initTimeData.
