@@ -108,18 +108,10 @@ public class ErrandsJobsTest extends ErrandsBase {
         ((SeekBar) inDialog().findViewById(R.id.seekBar)).setProgress(8);
         inDialog(R.id.tv_confirm);
         assertEquals("文件/8公斤", text(p, R.id.tv_select));
-        click(p, R.id.ll_time);
-        pick(0, 1);
-        pick(1, 20);
-        pick(2, 3);
-        pickDone();
+        pickTomorrowHalfPast(p, 20);
         assertTrue(text(p, R.id.tv_time).endsWith(" 21:30"));
         assertEquals("22.00", text(p, R.id.tv_pay_price));
-        click(p, R.id.ll_time);
-        pick(0, 1);
-        pick(1, 9);
-        pick(2, 3);
-        pickDone();
+        pickTomorrowHalfPast(p, 9);
         assertTrue(text(p, R.id.tv_time).endsWith(" 10:30"));
         assertEquals("17.00|0", text(p, R.id.tv_pay_price) + "|" + ReflectionHelpers.getField(p, "night_price"));
         click(p, R.id.ll_small_price);
@@ -184,6 +176,15 @@ public class ErrandsJobsTest extends ErrandsBase {
         RunOrderListActivity list = launch(RunOrderListActivity.class, new Intent());
         waitFor(() -> rows(list, R.id.rcy_order_list) == 8);
         assertEquals("待评价", text(row(list, R.id.rcy_order_list, 0), R.id.adapter_tv_status));
+    }
+
+    /** Picks tomorrow at half past the hour of the given place on the hour wheel (place 0 is 01). */
+    void pickTomorrowHalfPast(PushRunActivity p, int hour) throws Exception {
+        click(p, R.id.ll_time);
+        pick(0, 1);
+        pick(1, hour);
+        pick(2, 3);
+        pickDone();
     }
 
     /** Photographs the goods, ticks the unboxing check and enters the code on the runner's photo screen. */
