@@ -37,6 +37,7 @@ public class CarAdapter extends BaseQuickAdapter<CarModel.CartListsBean, BaseVie
         // Rows whose service type is "8" hide the group select icon.
         if (item.getService_type().equals("8")) {
             ivParentSelect.setVisibility(View.GONE);
+            helper.getView(R.id.adapter_ll_select).setOnClickListener(null);
         } else {
             ivParentSelect.setVisibility(View.VISIBLE);
             helper.addOnClickListener(R.id.adapter_ll_select);
@@ -52,7 +53,6 @@ public class CarAdapter extends BaseQuickAdapter<CarModel.CartListsBean, BaseVie
         rcyCar.setLayoutManager(new LinearLayoutManager(mContext));
         CarChildAdapter adapter = new CarChildAdapter(item.getList());
         rcyCar.setAdapter(adapter);
-        helper.addOnClickListener(R.id.adapter_ll_select);
         helper.addOnClickListener(R.id.adapter_tv_subtract);
         helper.addOnClickListener(R.id.adapter_tv_add);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
