@@ -54,8 +54,10 @@ public class CarChildAdapter extends BaseQuickAdapter<CarModel.CartListsBean.Lis
             tvSpecs.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(item.getGoods_tag())) {
                 helper.setText(R.id.adapter_tv_specs, item.getAttr_name());
+            } else if (TextUtils.isEmpty(item.getAttr_name())) {
+                helper.setText(R.id.adapter_tv_specs, item.getGoods_tag());
             } else {
-                // With a tag present, the attr comes first and the tag second, e.g. "500ml,new".
+                // With both present, the attr comes first and the tag second, e.g. "500ml,new".
                 helper.setText(R.id.adapter_tv_specs, item.getAttr_name() + "," + item.getGoods_tag());
             }
         }
