@@ -364,6 +364,7 @@ public class CarFragment extends BaseFragment implements CarFragmentView {
             // in place rather than replaced. Replacing it would leave the adapter showing the old
             // rows.
             cart_lists.clear();
+            rcyCar.setVisibility(View.VISIBLE);
 
             List<CarModel.CakeEatBean> cake_eat = model.getCake_eat();
             if (cake_eat != null && cake_eat.size() != 0) {
@@ -458,7 +459,9 @@ public class CarFragment extends BaseFragment implements CarFragmentView {
         // The server reply carries no values, so this applies the count and position saved in
         // addNum or subtractNum. If a second edit starts before the first reply arrives, both
         // replies write the later values.
-        cart_lists.get(parentPos).getList().get(childPos).setGoods_num(goods_num + "");
+        if (parentPos >= 0 && childPos >= 0) {
+            cart_lists.get(parentPos).getList().get(childPos).setGoods_num(goods_num + "");
+        }
         carAdapter.notifyDataSetChanged();
         setPrice();
         mPresenter.getCarNum();
@@ -528,6 +531,7 @@ public class CarFragment extends BaseFragment implements CarFragmentView {
                             parent_num = 0;
                         } else {
                             parent_num = 1;
+                            break;
                         }
                     }
                     parentSelectNum = parent_num;
@@ -647,6 +651,7 @@ public class CarFragment extends BaseFragment implements CarFragmentView {
         // The cart is reloaded with the loading box only when the order screen returns result 14
         // for request 13.
         if (requestCode == 13 && resultCode == 14) {
+            clearStatus();
             show = true;
             getData();
         }
