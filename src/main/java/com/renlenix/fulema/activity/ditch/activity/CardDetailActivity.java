@@ -219,10 +219,10 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
                 // isHave becomes true only if permission is already granted. Otherwise nothing
                 // else happens on this tap, and the user has to tap save again after granting.
                 requestDynamicPermisson();
-                isSave=true;
                 if (isHave) {
                     delDialog.dismiss();
                     if (isUse) {
+                        isSave=true;
                         isUse = false;
                         if (requestCamera()) {
                             SaveImgUtils.donwloadImg(CardDetailActivity.this, share_img, new Runnable() {
@@ -233,6 +233,7 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
                             });
                         } else {
                             ToastUtil.showToast("请给予读取内存权限");
+                            isUse = true;
                         }
                     }
                 }
@@ -276,8 +277,8 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
     }
     /**
      * Reads the whole response into memory and decodes it into the bitmap field. It then posts
-     * message 1 so share or save runs on the main thread. On IOException no message is sent, so
-     * isUse stays false.
+     * message 1 so share or save runs on the main thread. On IOException no message is sent, and
+     * isUse is set back to true on the main thread.
      */
     class DownloadThread extends Thread {
 
@@ -292,6 +293,7 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
                conn.setUseCaches(false);
                conn.setRequestMethod("GET");
                InputStream input = conn.getInputStream();
+               try {
                //创建输出字节数组流，用来保存输出的字节
                ByteArrayOutputStream suos = new ByteArrayOutputStream();
                //开辟缓冲区，每次读取一部分，放到缓冲区里
@@ -305,11 +307,20 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
                byte[] data = suos.toByteArray();
                //  把字节转换成图片
                bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                input.close();
+               } finally {
+                   input.close();
+                   conn.disconnect();
+               }
                // The message is sent even if decoding failed and bitmap is null.
                handler.sendEmptyMessage(1);
            }catch (IOException e){
                e.printStackTrace();
+               handler.post(new Runnable() {
+                   @Override
+                   public void run() {
+                       isUse = true;
+                   }
+               });
            }
         }
     }
