@@ -212,7 +212,7 @@ public class DitchDetailActivity extends AbsActivity<DitchDetailPresenter> imple
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_ditch_rule, null);
         TextView tvContent = contentView.findViewById(R.id.tv_content);
         TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
-        tvContent.setText(Html.fromHtml(rule));
+        tvContent.setText(Html.fromHtml(rule == null ? "" : rule));
         dialogRule.setContentView(contentView);
         dialogRule.show();
         tvCancel.setOnClickListener(new View.OnClickListener() {
