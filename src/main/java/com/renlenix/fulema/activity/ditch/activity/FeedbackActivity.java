@@ -66,8 +66,7 @@ public class FeedbackActivity extends AbsActivity<FeedBackPresenter> implements 
             @Override
             public void afterTextChanged(Editable s) {
                 // Shows the typed length against 50. For example, 12 characters gives "12/50".
-                if (s.length()!=0)
-                    tvNum.setText(s.length()+"/50");
+                tvNum.setText(s.length()+"/50");
             }
         });
     }
