@@ -36,6 +36,6 @@ public class DitchCarLikeAdapter extends BaseQuickAdapter<DitchCarLikeModel.Data
         adapter_tv_before_price.setText("￥"+item.getOriginal_price());
         TextPaint paint = adapter_tv_before_price.getPaint();
         // Set on every bind so that each reused row draws the original price struck through.
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
