@@ -36,6 +36,6 @@ public class DitchHomeListAdapter extends BaseQuickAdapter<DitchHomeSpecial.Data
         adapter_tv_before_price.setText("￥"+item.getOriginal_price());
         TextPaint paint = adapter_tv_before_price.getPaint();
         // Set on every bind so that reused rows keep the strike-through on the original price.
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
