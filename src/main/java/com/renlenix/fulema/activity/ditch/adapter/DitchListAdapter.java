@@ -36,6 +36,6 @@ public class DitchListAdapter extends BaseQuickAdapter<DitchHomeSpecial.DataBean
         adapter_tv_before_price.setText("￥"+item.getOriginal_price());
         TextPaint paint = adapter_tv_before_price.getPaint();
         // Set on every bind so that reused rows strike through the original price.
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
