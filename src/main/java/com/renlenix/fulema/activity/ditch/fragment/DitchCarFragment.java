@@ -299,8 +299,8 @@ public class DitchCarFragment extends BaseFragment implements DitchCarView {
                 ActivityStackManager.getInstance().killAllActivityExceptOne(MainActivity.class);
                 break;
             // all_select still holds the state before this click and is flipped only at the end,
-            // so true here means "deselect everything". Totals are summed only in the select
-            // branch, so after deselecting they stay 0.
+            // so true here means "deselect everything". Money and ids are gathered only in the
+            // select branch, so after deselecting money stays 0.
             case R.id.ll_select:
                 all_money = 0;
                 all_num = 0;
@@ -312,6 +312,7 @@ public class DitchCarFragment extends BaseFragment implements DitchCarView {
                         cart_lists.get(i).setSelect(false);
                         for (int j = 0; j < goods.size(); j++) {
                             goods.get(j).setSelect(false);
+                            all_num += Integer.valueOf(goods.get(j).getGoods_num());
                         }
                     }
                     ivSelect.setImageResource(R.drawable.select_n);
@@ -509,12 +510,14 @@ public class DitchCarFragment extends BaseFragment implements DitchCarView {
         // A null model leaves the list and views unchanged.
         if (model != null) {
             cart_lists.clear();
+            rcyCar.setVisibility(View.VISIBLE);
             List<DitchCarModel.ListBean> list = model.getList();
             if (list != null && list.size() != 0) {
                 cart_lists.addAll(list);
             }
-            // A non-empty cart hides and empties the suggestion grid. An empty cart shows the
-            // empty view, enables load-more and fetches the current page of suggestions.
+            // A non-empty cart hides and empties the suggestion grid and disables load-more. An
+            // empty cart shows the empty view, enables load-more and fetches the first page of
+            // suggestions.
             if (cart_lists != null && cart_lists.size() != 0) {
                 carAdapter.notifyDataSetChanged();
                 rlCarNum.setVisibility(View.VISIBLE);
@@ -523,6 +526,7 @@ public class DitchCarFragment extends BaseFragment implements DitchCarView {
                 carLikeAdapter.setNewData(this.list);
                 llLike.setVisibility(View.GONE);
                 rcyLike.setVisibility(View.GONE);
+                refreshLayout.setEnableLoadmore(false);
             } else {
                 View view = View.inflate(getActivity(), R.layout.adapter_car_empty, null);
                 carAdapter.setEmptyView(view);
@@ -532,6 +536,7 @@ public class DitchCarFragment extends BaseFragment implements DitchCarView {
                 llLike.setVisibility(View.VISIBLE);
                 rcyLike.setVisibility(View.VISIBLE);
                 refreshLayout.setEnableLoadmore(true);
+                page = 1;
                 getLike();
             }
             // The total-count label comes from the model here, while setPrice() later replaces it
@@ -549,6 +554,7 @@ public class DitchCarFragment extends BaseFragment implements DitchCarView {
     @Override
     public void cartLike(DitchCarLikeModel model) {
         if (model != null) {
+            refreshLayout.finishLoadmore();
             List<DitchCarLikeModel.DataBean> list1 = model.getData();
             if (list1 != null && list1.size() != 0) {
                 // page is the next page to request. It starts at 1, and only a non-empty response
