@@ -164,6 +164,9 @@ public class MainActivity extends AbsActivity<HomePresenter> implements HomeView
 		Intent intent = getIntent();
 		// Defaults to 0 (home) when the starting intent has no "index" extra.
 		index = intent.getIntExtra("index", 0);
+		if (savedInstanceState != null) {
+			index = savedInstanceState.getInt(SAVED_CURRENT_ID, index);
+		}
 		initFragment(savedInstanceState);
 		// The location prompt, the update check and the notification prompt run only when the
 		// screen opens on the home tab.
@@ -401,6 +404,7 @@ public class MainActivity extends AbsActivity<HomePresenter> implements HomeView
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
+		outState.putInt(SAVED_CURRENT_ID, currentId);
 	}
 
 	private long mExitTime;
