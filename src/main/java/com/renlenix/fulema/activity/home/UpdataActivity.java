@@ -61,6 +61,9 @@ public class UpdataActivity extends AbsActivity {
                 installApk();
                 finish();
             }
+        } else {
+            installApk();
+            finish();
         }
     }
 
@@ -86,7 +89,7 @@ public class UpdataActivity extends AbsActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 1004) {
+        if (requestCode == 1004) {
             installApk();//安装
             finish();
         }
