@@ -46,7 +46,7 @@ public class CakeNewAdapter extends BaseQuickAdapter<CakeNewModel.GoodsBean, Bas
         }else {
             beforePriceView.setVisibility(View.VISIBLE);
             holder.setText(R.id.adapter_tv_before_price,"￥" + item.getGoods_price());
-            beforePriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            beforePriceView.getPaint().setFlags(beforePriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
     }
 }
