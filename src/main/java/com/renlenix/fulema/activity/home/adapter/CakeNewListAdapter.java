@@ -55,7 +55,7 @@ public class CakeNewListAdapter extends BaseQuickAdapter<CakeNewListModel.GoodsB
         }else {
             beforePriceView.setVisibility(View.VISIBLE);
             holder.setText(R.id.adapter_tv_before_price,"￥" + item.getGoods_price());
-            beforePriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            beforePriceView.getPaint().setFlags(beforePriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
 
     }
