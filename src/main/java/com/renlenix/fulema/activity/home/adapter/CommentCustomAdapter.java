@@ -63,6 +63,8 @@ public class CommentCustomAdapter extends BaseQuickAdapter<CakeSpesModel, BaseVi
 
                 }
             });
+        } else {
+            fy_cate.setAdapter(null);
         }
     }
 
