@@ -94,6 +94,7 @@ public class CommitOrderBusinessAdapter extends BaseQuickAdapter<CarModel.CartLi
             } else {
 
                 ll_num.setVisibility(View.GONE);
+                helper.setText(R.id.adapter_tv_num, "x" + item.getGoods_num());
                 tv_num.setVisibility(View.VISIBLE);
             }
 
