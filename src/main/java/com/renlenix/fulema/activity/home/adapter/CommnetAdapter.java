@@ -67,6 +67,8 @@ public class CommnetAdapter extends BaseQuickAdapter<CakeSpesModel, BaseViewHold
                     onTagClickItemListener.setonclick(helper.getLayoutPosition(), position);
                 }
             });
+        } else {
+            recycle_view.setAdapter(null);
         }
     }
 
