@@ -30,8 +30,8 @@ public class HotFlowerAdapter extends BaseQuickAdapter<HotFlowerModel, BaseViewH
         helper.setText(R.id.adapter_tv_before_price, "￥" + item.getGoods_price_max());
         TextView adapterTvBeforePrice = helper.getView(R.id.adapter_tv_before_price);
         TextPaint textPaint = adapterTvBeforePrice.getPaint();
-        // setFlags replaces the paint's whole flag set rather than adding strike-through to the
-        // flags already there.
-        textPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the flags already there, since setFlags replaces the
+        // paint's whole flag set.
+        textPaint.setFlags(textPaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
