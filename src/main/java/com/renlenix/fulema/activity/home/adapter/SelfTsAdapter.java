@@ -34,7 +34,7 @@ public class SelfTsAdapter extends BaseQuickAdapter<NetTsModel.GoodsListBean, Ba
         helper.setText(R.id.adapter_tv_price, item.getPrice());
         helper.setText(R.id.adapter_tv_desc, item.getDescription());
         adapterTvOrginalprice.setText("原价¥" + item.getGoods_price());
-        adapterTvOrginalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        adapterTvOrginalprice.getPaint().setFlags(adapterTvOrginalprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
 
         // Both prices must parse as numbers. When they match, the struck-out original price is
         // hidden; the activity label stays visible either way.
