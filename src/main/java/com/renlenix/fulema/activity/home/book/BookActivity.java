@@ -471,13 +471,15 @@ public class BookActivity extends AbsActivity<BookPresenter> implements BookView
         public void run() {
 
             URL imageUrl;
+            HttpURLConnection conn = null;
+            InputStream input = null;
             try {
                 imageUrl = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
+                conn = (HttpURLConnection) imageUrl.openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                InputStream input = conn.getInputStream();
+                input = conn.getInputStream();
 
 
                 ByteArrayOutputStream bout = new ByteArrayOutputStream();
@@ -494,12 +496,23 @@ public class BookActivity extends AbsActivity<BookPresenter> implements BookView
                 bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.length);
 
                 input.close();
-                // This is reached only when the download succeeds. After an IOException no message
-                // is sent and no share starts.
+                // This is reached only when the download succeeds. After an IOException a failure
+                // message is sent instead and no share starts.
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2);
 
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
         }
@@ -516,6 +529,8 @@ public class BookActivity extends AbsActivity<BookPresenter> implements BookView
             if (msg.what == 1) {
                 ShareUtils.initXcx(BookActivity.this, share_title, bitmap, share_url);
 
+            } else if (msg.what == 2) {
+                ToastUtil.showToast("分享失败");
             }
 
             super.handleMessage(msg);
