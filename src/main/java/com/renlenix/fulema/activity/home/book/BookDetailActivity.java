@@ -211,7 +211,8 @@ public class BookDetailActivity extends AbsActivity<BookListPresenter> implement
                 //去门店
                 if (near_bus != null) {
                     if (FlmApplication.tencentLocation != null)
-                        DialogUtil.showNavigationDialog(BookDetailActivity.this, Double.valueOf(lat), Double.valueOf(lng),
+                        DialogUtil.showNavigationDialog(BookDetailActivity.this, FlmApplication.tencentLocation.getLatitude(),
+                                FlmApplication.tencentLocation.getLongitude(),
                                 Double.valueOf(near_bus.getLat()), Double.valueOf(near_bus.getLng()));
                     else
                         ToastUtil.showToast("获取定位失败");
@@ -233,7 +234,8 @@ public class BookDetailActivity extends AbsActivity<BookListPresenter> implement
                         return;
                     // Requires status 1 and the now-take flag equal to 1, the same conditions
                     // under which bButton() leaves this button enabled.
-                    if (bookInfoStatusModel.getStatus() == 1 && bookInfoStatusModel.getNowtake_btn() == 1) {
+                    if (bookInfoStatusModel != null && bookInfoStatusModel.getStatus() == 1
+                            && bookInfoStatusModel.getNowtake_btn() == 1) {
                         intent = new Intent(BookDetailActivity.this, NowOrderActivity.class);
                         intent.putExtra("book_id", book_id);
                         intent.putExtra("business_id", business_id);
@@ -248,7 +250,8 @@ public class BookDetailActivity extends AbsActivity<BookListPresenter> implement
                         return;
                     // Reserving opens NearStoresActivity with type "2" so a store can be picked;
                     // the store list opened from ll_near uses type "1".
-                    if (bookInfoStatusModel.getStatus() == 1 && bookInfoStatusModel.getReserve_btn() == 1) {
+                    if (bookInfoStatusModel != null && bookInfoStatusModel.getStatus() == 1
+                            && bookInfoStatusModel.getReserve_btn() == 1) {
                         intent = new Intent(BookDetailActivity.this, NearStoresActivity.class);
                         intent.putExtra("type", "2");
                         intent.putExtra("book_id", book_id);
@@ -485,13 +488,15 @@ public class BookDetailActivity extends AbsActivity<BookListPresenter> implement
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 URL url = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 byte[] bytes = new byte[1024];
                 int i = 0;
@@ -504,6 +509,16 @@ public class BookDetailActivity extends AbsActivity<BookListPresenter> implement
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null)
+                    conn.disconnect();
             }
         }
     }
