@@ -333,7 +333,9 @@ public class BookStoresDetailActivity extends AbsActivity<BookStoresDetailPresen
                 return;
             }
 
-            // An empty first page shows the empty view and turns load-more off.
+            // An empty first page drops the earlier items, shows the empty view and turns load-more off.
+            dataList.clear();
+            bookListNewAdapter.setNewData(dataList);
             View errorLayout = View.inflate(this, R.layout.adapter_business_empty, null);
             bookListNewAdapter.setEmptyView(errorLayout);
             bookListNewAdapter.notifyDataSetChanged();
@@ -532,26 +534,33 @@ public class BookStoresDetailActivity extends AbsActivity<BookStoresDetailPresen
                 // below, so no message is sent and nothing is shared.
                 url = new URL(share_img);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                //设置要下载的类型
-                conn.setDoInput(true);
-                //设置不使用缓冲
-                conn.setUseCaches(false);
-                //设置下载的请求方式
-                conn.setRequestMethod("GET");
-                //获得以流的形式下载过来的数据
-                InputStream is = conn.getInputStream();
-                ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                // The whole body is buffered in memory in 1 KB reads before decoding.
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = is.read(buffer)) != -1) {
-                    bos.write(buffer, 0, len);
+                try {
+                    //设置要下载的类型
+                    conn.setDoInput(true);
+                    //设置不使用缓冲
+                    conn.setUseCaches(false);
+                    //设置下载的请求方式
+                    conn.setRequestMethod("GET");
+                    //获得以流的形式下载过来的数据
+                    InputStream is = conn.getInputStream();
+                    try {
+                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                        // The whole body is buffered in memory in 1 KB reads before decoding.
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while ((len = is.read(buffer)) != -1) {
+                            bos.write(buffer, 0, len);
+                        }
+                        byte[] data = bos.toByteArray();
+                        bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    } finally {
+                        is.close();
+                    }
+                    //通知主线程进行分享
+                    handler.sendEmptyMessage(1);
+                } finally {
+                    conn.disconnect();
                 }
-                byte[] data = bos.toByteArray();
-                bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                is.close();
-                //通知主线程进行分享
-                handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
             }
