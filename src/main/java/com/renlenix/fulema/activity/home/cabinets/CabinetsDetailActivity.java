@@ -206,7 +206,7 @@ public class CabinetsDetailActivity extends AbsActivity<CabinetsPresenter> imple
         // ratio. For example, "<img src=a>" becomes "<img
         // style=\"display:block;width:100%;height:auto\" src=a>".
         goods_info.setGodos_txt(goods_info.getGodos_txt().replaceAll("<img", "<img style=\"display:block;width:100%;height:auto\""));
-        webDetail.loadData(goods_info.getGodos_txt(), "text/html", "UTF-8");
+        webDetail.loadDataWithBaseURL(null, goods_info.getGodos_txt(), "text/html", "UTF-8", null);
     }
 
     /**
