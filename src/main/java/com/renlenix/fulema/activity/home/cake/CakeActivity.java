@@ -569,13 +569,15 @@ public class CakeActivity extends AbsActivity<CakePresenter> implements CakeView
      */
     class DownloadThread extends Thread {
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream in = null;
             try {
                 URL url = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                InputStream in = conn.getInputStream();
+                in = conn.getInputStream();
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                 // Reads in 1024-byte chunks until read returns -1 at the end of the stream.
                 byte[] buffer = new byte[1024];
@@ -590,6 +592,16 @@ public class CakeActivity extends AbsActivity<CakePresenter> implements CakeView
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
