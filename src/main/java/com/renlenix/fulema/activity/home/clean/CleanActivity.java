@@ -493,13 +493,15 @@ public class CleanActivity extends AbsActivity<CleanPresenter> implements CleanV
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 URL url = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 for (int len; (len = is.read(buffer)) != -1; ) {
@@ -513,6 +515,14 @@ public class CleanActivity extends AbsActivity<CleanPresenter> implements CleanV
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) conn.disconnect();
             }
         }
     }
