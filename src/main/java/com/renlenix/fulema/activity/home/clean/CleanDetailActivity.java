@@ -416,11 +416,11 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
 
     @Override
     public void getCarNum(String car_num) {
-        // An empty or "0" count leaves the badge as it is. Counts over 100 show as "99+".
+        // An empty or "0" count leaves the badge as it is. Counts over 99 show as "99+".
         if(!TextUtils.isEmpty(car_num) && !car_num.equals("0")){
             Double total_num = Double.valueOf(car_num);
             tvCarNum.setVisibility(View.VISIBLE);
-            if(total_num > 100){
+            if(total_num > 99){
                 tvCarNum.setText("99+");
             }else{
                 tvCarNum.setText(car_num);
@@ -825,14 +825,16 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
         @Override
         public void run() {
             URL url;
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 url = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 //连接方式
                 conn.setRequestMethod("GET");
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 byte[] b = new byte[1024];
                 int len = -1;
@@ -848,6 +850,16 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
