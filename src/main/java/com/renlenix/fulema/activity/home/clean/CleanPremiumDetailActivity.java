@@ -365,7 +365,7 @@ public class CleanPremiumDetailActivity extends AbsActivity<CleanDetailPresenter
             // Every img tag is given full width and auto height, so images scale to the WebView
             // width and keep their aspect ratio.
             info.setGodos_txt(info.getGodos_txt().replaceAll("<img", "<img style=\"display:block;width:100%;height:auto\""));
-            webDetail.loadData(info.getGodos_txt(), "text/html", "UTF-8");
+            webDetail.loadDataWithBaseURL(null, info.getGodos_txt(), "text/html", "UTF-8", null);
 
 
             // Only goods types 30 and 31 show the preferential entry and the "优惠价" label.
@@ -516,7 +516,7 @@ public class CleanPremiumDetailActivity extends AbsActivity<CleanDetailPresenter
                     return;
                 goods_num = Integer.valueOf(edtNum.getText().toString());
                 // The quantity cannot go below the item's minimum buy number.
-                if (goods_num == info.getMin_buy_num()) {
+                if (goods_num <= info.getMin_buy_num()) {
                     ToastUtil.showToast("数量低于范围");
                     return;
                 }
@@ -687,6 +687,10 @@ public class CleanPremiumDetailActivity extends AbsActivity<CleanDetailPresenter
         // 86400000 ms is 24 hours. For example, at 14:30 today, tomorrow's 14:00 slot is disabled
         // and its 15:00 slot is allowed.
         currentLong = currentTime + 86400000;
+        begin_time = "";
+        service_night_money = "0";
+        if (service_time == null)
+            return;
         for (int i = 0; i < service_time.size(); i++) {
             // For example, begin_time "9" on the chosen day gives "<day> 9:00", parsed with
             // TimeUtil.ALL_HM.
