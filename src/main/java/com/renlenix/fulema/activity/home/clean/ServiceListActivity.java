@@ -231,7 +231,7 @@ public class ServiceListActivity extends AbsActivity<CleanPresenter> implements 
         }
       }
     }
-    List<CleanServiceModel.ListBean.DataBean> dataBeanList = response.getList().getData();
+    List<CleanServiceModel.ListBean.DataBean> dataBeanList = (response != null && response.getList() != null) ? response.getList().getData() : null;
     refreshOrLoadFinish();
     // The footer is removed before every result so the end-of-list footer appears at most once.
     serviceListAdapter.removeAllFooterView();
