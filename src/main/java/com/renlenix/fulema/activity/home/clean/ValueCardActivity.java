@@ -77,7 +77,8 @@ public class ValueCardActivity extends AbsActivity<ValueCardPresenter> implement
 
   @Override
   protected void onResume () {
-    // This runs on every resume and requests whatever page currently holds, which is not always 1.
+    // This runs on every resume and reloads the list from page 1.
+    page = 1;
     getData();
     super.onResume();
   }
