@@ -503,11 +503,12 @@ public class CustomActivity extends AbsActivity<CustomPresenter> implements Cust
     private String share_title = "";
     private String share_bg_img = "";
     private Bitmap bitmap;
+    private boolean destroyed;
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // Only message 1, from DownloadThread, starts the mini-program share.
-            if (msg.what == 1) {
+            if (msg.what == 1 && !destroyed) {
                 ShareUtils.initXcx(CustomActivity.this, share_title, bitmap, share_url);
             }
             super.handleMessage(msg);
@@ -518,6 +519,7 @@ public class CustomActivity extends AbsActivity<CustomPresenter> implements Cust
     protected void onDestroy() {
         // Drops a pending share message so the share does not start after the activity is
         // destroyed.
+        destroyed = true;
         handler.removeMessages(1);
         super.onDestroy();
     }
@@ -530,13 +532,15 @@ public class CustomActivity extends AbsActivity<CustomPresenter> implements Cust
         @Override
         public void run() {
             URL url = null;
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 url = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 byte[] buf = new byte[1024];
                 int len;
@@ -554,6 +558,16 @@ public class CustomActivity extends AbsActivity<CustomPresenter> implements Cust
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (null != is) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (null != conn) {
+                    conn.disconnect();
+                }
             }
         }
     }
