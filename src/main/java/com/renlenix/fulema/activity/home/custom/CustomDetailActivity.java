@@ -269,7 +269,7 @@ public class CustomDetailActivity extends AbsActivity<CustomPresenter> implement
                 // style=\"display:block;width:100%;height:auto\" src=a>". getGodos_txt must not be
                 // null here, or replaceAll throws.
                 detail.setGodos_txt(detail.getGodos_txt().replaceAll("<img", "<img style=\"display:block;width:100%;height:auto\""));
-                webDetail.loadData(detail.getGodos_txt(), "text/html", "UTF-8");
+                webDetail.loadDataWithBaseURL(null, detail.getGodos_txt(), "text/html", "UTF-8", null);
             }
 
 
@@ -320,9 +320,11 @@ public class CustomDetailActivity extends AbsActivity<CustomPresenter> implement
 
     @Override
     public void selectSpecs() {
-        // The dialog is built only on the first call; later calls reopen it as it was. Fields,
-        // prices and listeners are bound only if detail had already loaded by that first call. The
-        // view inflated on later calls is not used.
+        // Nothing opens until detail has loaded. The dialog is built only on the first call after
+        // that; later calls reopen it as it was. The view inflated on later calls is not used.
+        if (detail == null) {
+            return;
+        }
         View view = View.inflate(this, R.layout.dailog_custom_order, null);
         if (specsDialog == null) {
             specsDialog = new DialogFactory.BottomDialog(this);
@@ -727,13 +729,15 @@ public class CustomDetailActivity extends AbsActivity<CustomPresenter> implement
     class DownloadThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream in = null;
             try {
                 URL url = new URL(share_img); //网络图片路径
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                InputStream in = conn.getInputStream();
+                in = conn.getInputStream();
 
                 ByteArrayOutputStream outStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -747,6 +751,16 @@ public class CustomDetailActivity extends AbsActivity<CustomPresenter> implement
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
