@@ -98,9 +98,11 @@ public class CustomPrivateActivity extends AbsActivity<CenterPresenter> implemen
     private CityTownsAdapter cityTownsAdapter;//适配器
     /**
      * province_id and city_id are fixed here and never reassigned in this class. Only county_id
-     * comes from the user's pick, and it stays null until a county is chosen.
+     * and company_county_id come from the user's pick, and each stays null until a county is
+     * chosen on its own form.
      */
     private String province_id = "3", city_id = "37", county_id;//省，市，县
+    private String company_county_id;//公司业务 县
     /**
      * This decides which form tv_order submits and which address text a county pick fills. It
      * starts at 1, so the personal form is active before any tab is tapped.
@@ -221,17 +223,18 @@ public class CustomPrivateActivity extends AbsActivity<CenterPresenter> implemen
             cityTownsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                    // county_id is set in the same click that fills the address text, so a
-                    // non-empty address text means a county has been picked.
+                    // The form's county id is set in the same click that fills its address text,
+                    // so a non-empty address text means a county has been picked.
                     cityTownsAdapter.setSelPosition(i);
                     cityTownsAdapter.notifyDataSetChanged();
-                    county_id = cityTownsAdapter.getData().get(i).getId();
                     selectDialog.dismiss();
                     // Only the form named by select_type receives the pick. The prefix is fixed
                     // text and only the county name varies.
                     if (select_type == 1) {
+                        county_id = cityTownsAdapter.getData().get(i).getId();
                         tvAddress.setText("河北省石家庄市" + cityTownsAdapter.getData().get(i).getName());
                     } else {
+                        company_county_id = cityTownsAdapter.getData().get(i).getId();
                         tvCompanyAddress.setText("河北省石家庄市" + cityTownsAdapter.getData().get(i).getName());
 
                     }
@@ -384,7 +387,7 @@ public class CustomPrivateActivity extends AbsActivity<CenterPresenter> implemen
         }
         // 提交期间禁用按钮，网络出错时在 onNetError 中恢复
         tvOrder.setEnabled(false);
-        mPresenter.companyReserve(attr_id, company_name, name, tel, province_id, city_id, county_id, address, quantity, desc, uid, act_id);
+        mPresenter.companyReserve(attr_id, company_name, name, tel, province_id, city_id, company_county_id, address, quantity, desc, uid, act_id);
     }
 
     private void cleanStatus() {
