@@ -221,7 +221,7 @@ public class CustomJobsTest extends FlowerBase {
         CustomWebActivity w = launched(h, CustomWebActivity.class);
         assertEquals("保养手册", text(w, R.id.tv_title));
         assertEquals(View.VISIBLE, w.findViewById(R.id.rl_bottom).getVisibility());
-        assertTrue(shadowOf((WebView) w.findViewById(R.id.web)).getLastLoadData().data.contains("srdz_bysc_4.jpg"));
+        assertTrue(shadowOf((WebView) w.findViewById(R.id.web)).getLastLoadDataWithBaseURL().data.contains("srdz_bysc_4.jpg"));
         click(w, R.id.tv_call);
         assertEquals("tel:0000-55501234", shadowOf(w).getNextStartedActivity().getDataString());
         click(w, R.id.tv_private);

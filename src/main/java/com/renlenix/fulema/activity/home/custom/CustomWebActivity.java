@@ -118,7 +118,7 @@ public class CustomWebActivity extends AbsActivity {
             // Gives every img tag full width and proportional height so images fit the screen. For
             // example, "<img src=a>" becomes "<img style=...width:100%;height:auto\" src=a>".
             String s = good_text.replaceAll("<img", "<img style=\"display:block;width:100%;height:auto\"");
-            webView.loadData(s, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
         }
     }
 
