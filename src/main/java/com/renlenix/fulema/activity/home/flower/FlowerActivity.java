@@ -113,6 +113,7 @@ public class FlowerActivity extends AbsActivity<FlowerPresenter> implements Flow
     private String share_url = "";//小程序地址
     private String share_title = "";//标题
     private Bitmap bitmap;
+    private boolean destroyed;
     private String share_bg_img = "";
     private HomeAdvAdapter advAdapter;
     private FlowerDayAdapter dayAdapter;
@@ -599,7 +600,7 @@ public class FlowerActivity extends AbsActivity<FlowerPresenter> implements Flow
         @Override
         public void handleMessage(Message msg) {
             // Message 1 is sent only after a download has finished and bitmap has been set.
-            if (msg.what == 1) {
+            if (msg.what == 1 && !destroyed) {
                 ShareUtils.initXcx(FlowerActivity.this, share_title, bitmap, share_url);
             }
             super.handleMessage(msg);
@@ -640,12 +641,14 @@ public class FlowerActivity extends AbsActivity<FlowerPresenter> implements Flow
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(share_img).openConnection();
+                conn = (HttpURLConnection) new URL(share_img).openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 int len;
@@ -658,10 +661,20 @@ public class FlowerActivity extends AbsActivity<FlowerPresenter> implements Flow
                 // BitmapFactory returns null for bytes it cannot decode, and that null is still
                 // passed to the share.
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                is.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
 
@@ -669,7 +682,9 @@ public class FlowerActivity extends AbsActivity<FlowerPresenter> implements Flow
 
     @Override
     protected void onDestroy() {
-        // Drops a pending share message so initXcx is not run for a destroyed activity.
+        // Drops a pending share message and ignores later ones so initXcx is not run for a
+        // destroyed activity.
+        destroyed = true;
         handler.removeMessages(1);
         super.onDestroy();
     }
