@@ -319,19 +319,21 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
                 if (!TextUtils.isEmpty(detail.getGoods_rule())) {
                     tvReservation.setVisibility(View.VISIBLE);
                     tvReservation.setText(detail.getGoods_rule());
+                } else {
+                    tvReservation.setVisibility(View.GONE);
                 }
                 // Gives every `<img` tag full-width, auto-height styling so images fit the screen.
                 // The new HTML is stored back into `detail` before it is loaded. This relies on
                 // `getGodos_txt()` being non-null.
                 detail.setGodos_txt(detail.getGodos_txt().replaceAll("<img",
                         "<img style=\"display:block;width:100%;height:auto\""));
-                webDetail.loadData(detail.getGodos_txt(), "text/html", "UTF-8");
+                webDetail.loadDataWithBaseURL(null, detail.getGodos_txt(), "text/html", "UTF-8", null);
             }
             //图片
             List<String> slide_img = model.getSlide_img();
-            // An empty or missing slide list leaves the previous banner images in place.
+            // An empty or missing slide list clears the previous banner images.
+            addList.clear();
             if (slide_img != null && slide_img.size() != 0) {
-                addList.clear();
                 for (int i = 0; i < slide_img.size(); i++) {
                     AdvertModel a = new AdvertModel();
                     a.setContent(slide_img.get(i));
@@ -348,13 +350,17 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
                 }
 
                 advAdapter.notifyDataSetChanged();
+            } else {
+                advAdapter.notifyDataSetChanged();
             }
             //评论
             List<FlowerDetailModel.CommentListBean> comment_list = model.getComment_list();
-            // An empty comment list keeps whatever the adapter already shows, while the count line
+            // An empty comment list clears what the adapter shows, while the count line
             // below is always updated.
             if (comment_list != null && comment_list.size() != 0) {
                 evaluateAdapter.setNewData(comment_list);
+            } else {
+                evaluateAdapter.setNewData(new ArrayList<FlowerDetailModel.CommentListBean>());
             }
             tvEvaluateNum.setText(model.getComment_num() + "条评价");
             //热门
@@ -377,9 +383,9 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
             // Throws NumberFormatException if `num` is not numeric.
             Double b = Double.valueOf(num);
             tvCarNum.setVisibility(View.VISIBLE);
-            // Only values above 100 become "99+". For example, "100" shows as "100" and "101"
+            // Only values above 99 become "99+". For example, "99" shows as "99" and "100"
             // shows as "99+".
-            if (b > 100) {
+            if (b > 99) {
                 tvCarNum.setText("99+");
             } else {
                 tvCarNum.setText(num);
@@ -445,6 +451,9 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
                 Utils.hintKeyboard(this);
                 // Needs `detail` from the first detail response; it is null until then. The
                 // quantity is sent as the view's text.
+                if (detail == null) {
+                    return;
+                }
                 mPresenter.flowerAddGoodsToCart(goods_id, detail.getGoods_price(), attr_id, attr_name,
                         edtNum.getText().toString(), detail.getTitle(), act_id + "");
                 break;
@@ -463,6 +472,9 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
 
     //立即购买
     private void gobuy() {
+        if (detail == null) {
+            return;
+        }
         cartListsBeanList.clear();
         LogUtil.e("-----goods_id--------" + goods_id);
         LogUtil.e("-----getTitle--------" + detail.getTitle());
@@ -592,14 +604,16 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
     class DownloadThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 URL url_png = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) url_png
+                conn = (HttpURLConnection) url_png
                         .openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 byte[] buff = new byte[1024];
                 int recv_size;
@@ -614,6 +628,16 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
