@@ -303,6 +303,9 @@ public class FlowerListActivity extends AbsActivity<FlowerPresenter> implements 
     public void flowType(List<FlowerTypeModel> data) {
         if (data != null && data.size() != 0) {
             typeModelList.addAll(data);
+            if (selectTypeAdapter != null) {
+                selectTypeAdapter.notifyDataSetChanged();
+            }
         }
     }
 
