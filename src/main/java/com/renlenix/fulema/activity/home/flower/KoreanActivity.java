@@ -101,7 +101,7 @@ public class KoreanActivity extends AbsActivity<HotFlowerPresenter> implements H
     }
 
     private void initData() {
-        tvTitle.setText("热销榜");
+        tvTitle.setText("韩式花束");
     }
 
     @Override
