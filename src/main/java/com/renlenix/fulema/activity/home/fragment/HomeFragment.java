@@ -467,7 +467,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
                 final int range = recyclerView.computeHorizontalScrollRange();
                 // This maps the scroll position to the 0..1 range. For example, with a range of
                 // 1000, an extent of 400 and an offset of 300, percent is 300 / 600 = 0.5.
-                final float percent = (float) offset / (float) (range - extent);
+                final float percent = range > extent ? (float) offset / (float) (range - extent) : 0f;
                 final int parentWidth = parentLayout.getWidth();
                 // The indicator line travels across the free width of its parent. With a parent
                 // 360 wide, a line 40 wide and percent 0.5, the line shifts by (360 - 40) * 0.5 =
