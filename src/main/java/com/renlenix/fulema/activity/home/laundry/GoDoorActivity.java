@@ -373,7 +373,7 @@ public class GoDoorActivity extends AbsActivity<GoDoorPresenter> implements GoDo
         // Written back into the model, so the model holds the styled HTML from here on.
         contentModel.setContent(str);
 
-        webDetail.loadData(contentModel.getContent(), "text/html", "UTF-8");
+        webDetail.loadDataWithBaseURL(null, contentModel.getContent(), "text/html", "UTF-8", null);
 
         TextView out = (TextView) view.findViewById(R.id.dialog_tv_out);
         TextView agree = (TextView) view.findViewById(R.id.dialog_tv_agree);
