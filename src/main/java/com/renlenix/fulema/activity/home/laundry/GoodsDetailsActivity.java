@@ -272,6 +272,9 @@ public class GoodsDetailsActivity extends AbsActivity<GoodsDetailsPresenter> imp
                 startActivity(intent);
                 break;
             case R.id.tv_shop:
+                if (serviceDetailModel == null) {
+                    break;
+                }
                 intent = new Intent(this, LaundryCommitOrderActivity.class);
                 // Reads serviceDetailModel, which only detail() sets. The quantity is passed as
                 // the raw text of edtNum.
@@ -441,22 +444,27 @@ public class GoodsDetailsActivity extends AbsActivity<GoodsDetailsPresenter> imp
 
                 conn.setRequestMethod("GET");
                 InputStream inputStream = conn.getInputStream();
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                //将inputStream写入buffer
-                int tem = -1;
-                //当数据读取完毕时返回-1
-                while ((tem = inputStream.read(buffer)) != -1) {
-                    //将buffer写入到ByteArrayOutputStream中
-                    byteArrayOutputStream.write(buffer, 0, tem);
-                }
-                byte[] imagData = byteArrayOutputStream.toByteArray();
-                // decodeByteArray returns null when the bytes are not a decodable image. That null
-                // bitmap is still handed on through message 1.
-                bitmap = BitmapFactory.decodeByteArray(imagData, 0, imagData.length);
-                inputStream.close();
+                try {
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[1024];
+                    //将inputStream写入buffer
+                    int tem = -1;
+                    //当数据读取完毕时返回-1
+                    while ((tem = inputStream.read(buffer)) != -1) {
+                        //将buffer写入到ByteArrayOutputStream中
+                        byteArrayOutputStream.write(buffer, 0, tem);
+                    }
+                    byte[] imagData = byteArrayOutputStream.toByteArray();
+                    // decodeByteArray returns null when the bytes are not a decodable image. That null
+                    // bitmap is still handed on through message 1.
+                    bitmap = BitmapFactory.decodeByteArray(imagData, 0, imagData.length);
+                    inputStream.close();
 
-                handler.sendEmptyMessage(1);//下载完成后给handler发送消息
+                    handler.sendEmptyMessage(1);//下载完成后给handler发送消息
+                } finally {
+                    inputStream.close();
+                    conn.disconnect();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
