@@ -372,7 +372,9 @@ public class LaundryActivity extends AbsActivity<LaundryPresenter> implements La
             if (wisdom_laundry_center != null && wisdom_laundry_center.size() != 0) {
                 if (city_id.equals("37")) {
                     GlideUtil.loadImage(this, wisdom_laundry_center.get(0).getContent(), R.drawable.smsy, llSmsy);
-                    GlideUtil.loadImage(this, wisdom_laundry_center.get(1).getContent(), R.drawable.zzwd, llMyZzwd);
+                    if (wisdom_laundry_center.size() > 1) {
+                        GlideUtil.loadImage(this, wisdom_laundry_center.get(1).getContent(), R.drawable.zzwd, llMyZzwd);
+                    }
                 } else {
                     GlideUtil.loadImage(this, wisdom_laundry_center.get(0).getContent(), R.drawable.smsy1, ivGoDoor);
                 }
@@ -433,13 +435,13 @@ public class LaundryActivity extends AbsActivity<LaundryPresenter> implements La
 
     /**
      * Reply to mPresenter.RetMessage(). Code 2 opens the link of the first wisdom_laundry_center
-     * entry; any other code shows the returned content image in a dialog. Relies on laundryIndex
-     * having filled wisdom_laundry_center first.
+     * entry; any other code shows the returned content image in a dialog. Opens no link until
+     * laundryIndex has filled wisdom_laundry_center.
      */
     @Override
     public void RetMessage(MsgModel msgModel) {
         if (msgModel.getCode() == 2) {
-            web_link = wisdom_laundry_center.get(0).getWeb_link();
+            web_link = wisdom_laundry_center != null && wisdom_laundry_center.size() != 0 ? wisdom_laundry_center.get(0).getWeb_link() : null;
             if (web_link != null) {
                 LIndexModel.WisdomLaundryCenterDTO.WebLinkBean.AndroidBean androidBean = web_link.getAndroid();
                 intent = new Intent();
@@ -465,6 +467,7 @@ public class LaundryActivity extends AbsActivity<LaundryPresenter> implements La
         if (data != null && data.size() != 0) {
             laundryBusinessAdapter.setNewData(data);
         } else {
+            laundryBusinessAdapter.setNewData(new ArrayList<LaundryHomeModel>());
             laundryBusinessAdapter.setEmptyView(View.inflate(this, R.layout.adapter_empty, null));
             laundryBusinessAdapter.notifyDataSetChanged();
         }
@@ -497,8 +500,8 @@ public class LaundryActivity extends AbsActivity<LaundryPresenter> implements La
         if (data != null && data.size() != 0) {
             typeAdapter.setSelPosition(0);
             typeAdapter.setNewData(data);
+            getTypeList(data, 0);
         }
-        getTypeList(data, 0);
     }
 
     /**
@@ -509,6 +512,7 @@ public class LaundryActivity extends AbsActivity<LaundryPresenter> implements La
         if (goods != null && goods.size() != 0) {
             listAdapter.setNewData(goods);
         } else {
+            listAdapter.setNewData(new ArrayList<LaundryIndexModel.GoodsDTO>());
             listAdapter.setEmptyView(View.inflate(this, R.layout.adapter_empty, null));
             listAdapter.notifyDataSetChanged();
         }
@@ -728,7 +732,7 @@ public class LaundryActivity extends AbsActivity<LaundryPresenter> implements La
             case R.id.ll_my_zzwd:
                 // Entry 1 of wisdom_laundry_center is the second centre link, loaded in
                 // laundryIndex.
-                web_link = wisdom_laundry_center.get(1).getWeb_link();
+                web_link = wisdom_laundry_center != null && wisdom_laundry_center.size() > 1 ? wisdom_laundry_center.get(1).getWeb_link() : null;
                 if (web_link != null) {
                     LIndexModel.WisdomLaundryCenterDTO.WebLinkBean.AndroidBean androidBean = web_link.getAndroid();
                     intent = new Intent();
@@ -820,25 +824,33 @@ public class LaundryActivity extends AbsActivity<LaundryPresenter> implements La
     class DownloadThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
                 InputStream inputStream = conn.getInputStream();
-                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                while ((len = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, len);
+                try {
+                    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, len);
+                    }
+                    byte[] byteArray = outputStream.toByteArray();
+                    bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+                } finally {
+                    inputStream.close();
                 }
-                byte[] byteArray = outputStream.toByteArray();
-                bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                inputStream.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
