@@ -110,7 +110,8 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
     SmartRefreshLayout refreshLayout;
     /**
      * Next page to request from businessList. It starts at 1 and is reset to 1 by pull-to-refresh,
-     * the filter commit and the two sort tabs; only a non-empty businessList response advances it.
+     * the filter commit, the two sort tabs and a city change; only a non-empty businessList
+     * response advances it.
      */
     private int page = 1;
 
@@ -426,8 +427,9 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
 
     @Override
     public void cityTowns(List<CityModel> list) {
+        LocationList.clear();
         if (list != null && list.size() != 0) {
-            // Towns are appended; this list backs the location tags in the filter dialog.
+            // Towns replace the previous city's; this list backs the location tags in the filter dialog.
             LocationList.addAll(list);
         }
     }
@@ -441,6 +443,9 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
     @Override
     public void businessList(HotModel hotModel) {
         refreshOrLoadFinish();
+        if (laundryBusinessAdapter == null) {
+            return;
+        }
         List<HotModel.DataDTO> list = hotModel.getData();
         laundryBusinessAdapter.removeAllFooterView();
         if (list != null && list.size() != 0) {
@@ -566,7 +571,7 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
      * Non-empty goods replace the list; otherwise an empty view is set on the list adapter.
      */
     private void getTypeList(List<LaundryIndexModel> goodsList, int position) {
-        List<LaundryIndexModel.GoodsDTO> list = goodsList.get(position).getGoods();
+        List<LaundryIndexModel.GoodsDTO> list = goodsList != null && goodsList.size() > position ? goodsList.get(position).getGoods() : null;
         if (list != null && list.size() != 0) {
             listAdapter.setNewData(list);
         } else {
@@ -908,10 +913,11 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
     class DownloadThread extends Thread {
         @Override
         public void run() {
+            InputStream is = null;
+            HttpURLConnection connection = null;
             try {
-                InputStream is = null;
                 URL url = new URL(share_img);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.setUseCaches(false);
                 connection.setRequestMethod("GET");
@@ -924,10 +930,20 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
                 }
                 bytes = baos.toByteArray();
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                is.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
     }
@@ -942,6 +958,7 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
             LocationModel data = (LocationModel) event.getData();
             city_id = data.getId();
             tvPosition.setText(data.getName());
+            page = 1;
             getData();
         }
     }
