@@ -53,7 +53,7 @@ import java.util.Set;
 
 /**
  * Lists outlets for one city and lets the user filter them by town and by name. Paging state lives
- * in page; the town list arrives once from cityTowns and backs the area dialog.
+ * in page; the town list arrives from cityTowns and backs the area dialog.
  */
 public class OutletsActivity extends AbsActivity<LaundryPresenter> implements LaundryView {
 
@@ -234,9 +234,13 @@ public class OutletsActivity extends AbsActivity<LaundryPresenter> implements La
     @Override
     public void cityTowns(List<CityModel> cityModels) {
         if (cityModels != null && cityModels.size() != 0) {
-            // Towns are only appended. A second call would add duplicates to the list the dialog
-            // shows.
+            // Towns replace any earlier list, so a repeated request adds no duplicates to the list
+            // the dialog shows.
+            LocationList.clear();
             LocationList.addAll(cityModels);
+            if (location_tag != null) {
+                initLocation();
+            }
         }
     }
 
@@ -294,8 +298,8 @@ public class OutletsActivity extends AbsActivity<LaundryPresenter> implements La
     }
 
     /**
-     * Builds the area dialog once. onClick reuses it afterwards, so the town tags reflect
-     * LocationList as it was at this moment.
+     * Builds the area dialog once. onClick reuses it afterwards, and cityTowns refreshes the town
+     * tags when the list arrives later.
      */
     @Override
     public void selectType() {
@@ -340,8 +344,8 @@ public class OutletsActivity extends AbsActivity<LaundryPresenter> implements La
 
     @Override
     public void initLocation() {
-        // If the towns have not arrived yet, no tags are set. A dialog built now shows none, even
-        // after cityTowns fills the list.
+        // If the towns have not arrived yet, no tags are set. A dialog built now shows none until
+        // cityTowns fills the list.
         if (LocationList != null && LocationList.size() != 0) {
             location_tag.setAdapter(new TagAdapter<CityModel>(LocationList) {
                 @Override
@@ -433,6 +437,9 @@ public class OutletsActivity extends AbsActivity<LaundryPresenter> implements La
                 finish();
                 break;
             case R.id.tv_location:
+                if (LocationList.isEmpty()) {
+                    getCity();
+                }
                 if (selectDialog != null) {
                     selectDialog.show();
                 } else {
