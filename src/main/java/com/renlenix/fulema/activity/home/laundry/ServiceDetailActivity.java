@@ -307,6 +307,7 @@ public class ServiceDetailActivity extends AbsActivity<ServiceDetailPresenter> i
     }
 
     private boolean isUse = true;
+    private boolean destroyed;
     private Bitmap bitmap;
     /**
      * Created in field init on the main thread, so handleMessage runs there. Message 1 means the
@@ -315,7 +316,7 @@ public class ServiceDetailActivity extends AbsActivity<ServiceDetailPresenter> i
     Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1){
+            if (msg.what == 1 && !destroyed){
                 ShareUtils.initXcx(ServiceDetailActivity.this,share_title,bitmap,share_url);
                 isUse = true;
             }
@@ -325,8 +326,9 @@ public class ServiceDetailActivity extends AbsActivity<ServiceDetailPresenter> i
 
     @Override
     protected void onDestroy() {
-        // Dropping a pending message 1 keeps a late download from sharing after the activity is
-        // destroyed.
+        // Dropping a pending message 1 and setting destroyed keeps a late download from sharing
+        // after the activity is destroyed.
+        destroyed = true;
         handler.removeMessages(1);
         super.onDestroy();
     }
@@ -339,14 +341,16 @@ public class ServiceDetailActivity extends AbsActivity<ServiceDetailPresenter> i
     class DownloadThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 URL url = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
                 //连接
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 //写文件流
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -358,11 +362,20 @@ public class ServiceDetailActivity extends AbsActivity<ServiceDetailPresenter> i
                 // decodeByteArray returns null for data it cannot decode, and that null is what
                 // gets shared.
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                is.close();
                 //下载成功
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
