@@ -75,9 +75,9 @@ public class CarDetailPresenter extends BasePresenter<CarDetailView> {
     }
 
     /**
-     * Failure arrives two ways, a transport error via onNetError and a server code via
-     * onCodeError. Both end in addOrderFail, so the view sees one failure path. No onNetEnd is
-     * forwarded.
+     * Failure arrives three ways, a transport error via onNetError, a server code via onCodeError
+     * and a lapsed login via onTokenError. All end in addOrderFail, so the view sees one failure
+     * path. No onNetEnd is forwarded.
      */
     public void addCarWashOrder(String userId, String cityId, String remark) {
         HttpManager.getInstance().ApiService()
@@ -106,6 +106,14 @@ public class CarDetailPresenter extends BasePresenter<CarDetailView> {
                         // super runs first so the base code-error handling still happens before
                         // the view is told.
                         super.onCodeError(code, message);
+                        if (isViewActive()) {
+                            mView.get().addOrderFail();
+                        }
+                    }
+
+                    @Override
+                    public void onTokenError(String msg) {
+                        super.onTokenError(msg);
                         if (isViewActive()) {
                             mView.get().addOrderFail();
                         }

@@ -102,6 +102,7 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
     private String share_bg_img = "";
     private String goods_id;
     private String share_title;
+    private boolean destroyed;
 
     /**
      * Created with no looper argument while the activity is being constructed, so messages run on
@@ -110,7 +111,7 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !destroyed) {
                 // share_title and share_url are set in userShare before DownloadThread starts;
                 // bitmap is set by that thread just before it posts this message.
                 ShareUtils.initXcx(CarDetailActivity.this, share_title, bitmap, share_url);
@@ -219,7 +220,7 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
             // aspect ratio.
             String html = data.getGodos_txt().replaceAll("<img", "<img style=\"display:block;width:100%;height:auto\"");
             data.setGodos_txt(html);
-            webDetail.loadData(data.getGodos_txt(), "text/html", "UTF-8");
+            webDetail.loadDataWithBaseURL(null, data.getGodos_txt(), "text/html", "UTF-8", null);
             tvSale.setText("已售" + data.getSale_num() + "份");
             tvTitles.setText(data.getTitle());
             // goods_rule is shown when it is non-empty; otherwise the description is shown
@@ -264,6 +265,7 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
                 if (attr_id == null) {
                     ToastUtil.showToast("请先选择规格");
                 } else {
+                    tvBuy.setEnabled(false);
                     mPresenter.addCarWashOrder(business_id, attr_id, goods_id);
                 }
                 break;
@@ -453,15 +455,17 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
     class DownloadThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 URL url = new URL(share_img);
-                HttpURLConnection conn = (HttpURLConnection) url
+                conn = (HttpURLConnection) url
                         .openConnection();
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
                 // 获得图片的输入流
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 // Read in 1024-byte chunks until read returns -1 at end of stream.
                 byte[] b = new byte[1024];
@@ -481,6 +485,16 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
             } catch (IOException e) {
                 // On IOException no message is sent, so nothing is shared.
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
@@ -496,6 +510,7 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
     @Override
     protected void onDestroy() {
         // Drops a pending share message so initXcx is not called after the activity is destroyed.
+        destroyed = true;
         handler.removeMessages(1);
         super.onDestroy();
     }
