@@ -335,9 +335,9 @@ public class SelfCarActivity extends AbsActivity<SelfCarPresenter> implements Se
             tvAddress.setText(model.getAddress());
             tvDistance.setText("距您" + StrUtil.toDoubleFloat(model.getJuli()) + "km");
             model.getImages();
-            // Nothing here clears addList, so each detail response with a banner adds one more
-            // slide.
+            // Each detail response with a banner replaces the pager's slides with that banner.
             if (!TextUtils.isEmpty(model.getBanner_image())) {
+                addList.clear();
                 AdvertModel advertModel = new AdvertModel();
                 advertModel.setContent(model.getBanner_image());
                 addList.add(advertModel);
@@ -585,14 +585,16 @@ public class SelfCarActivity extends AbsActivity<SelfCarPresenter> implements Se
     class DownloadThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection urlConn = null;
+            InputStream inputStream = null;
             try {
                 URL url = new URL(share_img);
                 //打开网络输入流
-                HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
+                urlConn = (HttpURLConnection) url.openConnection();
                 urlConn.setDoInput(true);
                 urlConn.setUseCaches(false);
                 urlConn.setRequestMethod("GET"); //设置请求方式为"GET"，必须要大写
-                InputStream inputStream = urlConn.getInputStream();
+                inputStream = urlConn.getInputStream();
                 //得到网络返回的输入流
                 //下载文件
                 ByteArrayOutputStream bout = new ByteArrayOutputStream();
@@ -609,6 +611,17 @@ public class SelfCarActivity extends AbsActivity<SelfCarPresenter> implements Se
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConn != null) {
+                    urlConn.disconnect();
+                }
             }
         }
     }
