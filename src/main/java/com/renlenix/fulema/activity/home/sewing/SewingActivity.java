@@ -136,7 +136,7 @@ public class SewingActivity extends AbsActivity<SewingPresenter> implements Sewi
             // A null or empty goods list shows the empty view. A null model changes nothing.
             if (goods_list == null || goods_list.size() == 0) {
                 listAdapter.setEmptyView(View.inflate(SewingActivity.this, R.layout.adapter_empty, null));
-                listAdapter.notifyDataSetChanged();
+                listAdapter.setNewData(null);
             } else {
                 listAdapter.setNewData(goods_list);
             }
