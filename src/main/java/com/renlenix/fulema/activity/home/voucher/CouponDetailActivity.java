@@ -365,7 +365,7 @@ public class CouponDetailActivity extends AbsActivity<CouponListPresenter> imple
         TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
         // rule is null until couponDetail has run. It holds HTML, so its tags are rendered rather
         // than shown as text.
-        tvContent.setText(Html.fromHtml(rule));
+        tvContent.setText(Html.fromHtml(rule == null ? "" : rule));
         // Lets long rule text scroll inside the dialog's TextView.
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         dailog.setContentView(view);
@@ -437,6 +437,7 @@ public class CouponDetailActivity extends AbsActivity<CouponListPresenter> imple
                     card_momey = 0;
                     receive_type = "";
                     selectCard = false;
+                    check_bag = "2";
                     ivSelectCard.setImageResource(R.drawable.select_n);
                 } else {
                     llEntity.setVisibility(View.VISIBLE);
@@ -445,6 +446,10 @@ public class CouponDetailActivity extends AbsActivity<CouponListPresenter> imple
                     // whatever packaging choice was last made.
                     p_momey = 15;
                     receive_type = "1";
+                    tvShopDoor.setVisibility(View.GONE);
+                    llAddress.setVisibility(View.VISIBLE);
+                    tvYouMoney.setVisibility(View.VISIBLE);
+                    tvYouji.setText("邮寄到家");
                 }
                 setPrice();
             }
