@@ -174,19 +174,19 @@ public class AddAddressActivity extends AbsActivity<AddressPresenter> implements
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String province = provinceStringList.size() > 0 ? provinceStringList.get(options1) : "";
+                province = provinceStringList.size() > 0 ? provinceStringList.get(options1) : "";
 
-                String city = cityBeanStringList.size() > 0 &&
+                city = cityBeanStringList.size() > 0 &&
                         cityBeanStringList.get(options1).size() > 0 ?
                         cityBeanStringList.get(options1).get(options2) : "";
 
-                String county = cityBeanStringList.size() > 0 &&
+                county = cityBeanStringList.size() > 0 &&
                         xianStringList.get(options1).size() > 0 &&
                         xianStringList.get(options1).get(options2).size() > 0 ?
                         xianStringList.get(options1).get(options2).get(options3) : "";
 
-                // Only the shown text changes here. The province, city and county fields are set
-                // only by a map pick.
+                // The province, city and county fields and the shown text are set here, as by a
+                // map pick.
                 tvAddress.setText(province + city + county);
             }
 
@@ -256,8 +256,8 @@ public class AddAddressActivity extends AbsActivity<AddressPresenter> implements
         } else {
             status = "1";
         }
-        // province, city, county, latitude and longitude are still null here unless a map pick has
-        // returned.
+        // province, city and county are still null here unless a map pick or the picker has set
+        // them; latitude and longitude stay null unless a map pick has returned.
         mPresenter.addAddress(username, phone, province, city, county, address, longitude, latitude, status);
     }
 
