@@ -254,6 +254,7 @@ public class SearchPoiActivity extends AbsActivity implements TencentMap.OnCamer
                             // Only a non-empty result replaces the list and moves the camera to
                             // the first suggestion.
                             if (searchResultObject.data.size() > 0) {
+                                mRecyclerView.setVisibility(View.VISIBLE);
                                 updateSuggestionPoiList(searchResultObject.data);
                                 reFreshMap(searchResultObject.data.get(0).latLng);
                                 mLatPosition = searchResultObject.data.get(0).latLng;
@@ -304,7 +305,6 @@ public class SearchPoiActivity extends AbsActivity implements TencentMap.OnCamer
                                     R.drawable.b_location))).myLocationType(2));
                     Utils.requestDialog(SearchPoiActivity.this);
                     reFreshMap(new LatLng(38.05550670594179,114.46399927139282));//刷新地图
-                    Utils.requestDialog(SearchPoiActivity.this);
                 } else {
                     requestLocation();
                     mIsEnableNext = true;
@@ -431,9 +431,11 @@ public class SearchPoiActivity extends AbsActivity implements TencentMap.OnCamer
 
 
     private void requestLocation() {
-        // Assigned before the guard, so initMap always receives a helper even when no request
+        // Created once, before the guard, so initMap always receives a helper even when no request
         // starts.
-        mTencentLocationHelper = new TencentLocationHelper(this);
+        if (mTencentLocationHelper == null) {
+            mTencentLocationHelper = new TencentLocationHelper(this);
+        }
         // Skips starting another request while one is pending.
         if (!mIsEnableNext) {
             return;
