@@ -49,6 +49,7 @@ public class SelectAddressPositionActivity extends AbsActivity {
     private TencentSearch tencentSearch;
     private SearchPoi1Adapter poiAdapter;
     private int selPos;
+    private int searchSeq;
     /**
      * Without a location fix the search centres on 石家庄, as SearchPoiActivity does.
      */
@@ -103,9 +104,13 @@ public class SelectAddressPositionActivity extends AbsActivity {
         nearby.point(latLng);
         nearby.r(1000);
         nearby.autoExtend(true);
+        final int seq = ++searchSeq;
         tencentSearch.search(new SearchParam(city, nearby), new HttpResponseListener<SearchResultObject>() {
             @Override
             public void onSuccess(int code, SearchResultObject result) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 List<PoiInfo> list = new ArrayList<>();
                 for (SearchResultObject.SearchResultData data : result.data) {
                     list.add(poi(data.title, data.address, data.latLng, data.ad_info.province, data.ad_info.city, data.ad_info.district));
@@ -115,6 +120,9 @@ public class SelectAddressPositionActivity extends AbsActivity {
 
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 show(new ArrayList<PoiInfo>());
             }
         });
@@ -123,9 +131,13 @@ public class SelectAddressPositionActivity extends AbsActivity {
     private void suggestion(String key) {
         SuggestionParam param = new SuggestionParam();
         param.keyword(key).region(city).location(latLng);
+        final int seq = ++searchSeq;
         tencentSearch.suggestion(param, new HttpResponseListener<SuggestionResultObject>() {
             @Override
             public void onSuccess(int code, SuggestionResultObject result) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 List<PoiInfo> list = new ArrayList<>();
                 for (SuggestionResultObject.SuggestionData data : result.data) {
                     list.add(poi(data.title, data.address, data.latLng, data.province, data.city, data.district));
@@ -135,6 +147,9 @@ public class SelectAddressPositionActivity extends AbsActivity {
 
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 show(new ArrayList<PoiInfo>());
             }
         });
