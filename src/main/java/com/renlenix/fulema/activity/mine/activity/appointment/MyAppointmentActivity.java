@@ -66,7 +66,7 @@ public class MyAppointmentActivity extends AbsActivity<MyAppointmentPresenter> i
      * Active tab: 1 means personal and 2 means door. retryLoad reloads only the tab this points
      * to.
      */
-    private int select = 1;
+    private int select = 2;
 
     private GoDoorAdapter goDoorAdapter;
     /**
