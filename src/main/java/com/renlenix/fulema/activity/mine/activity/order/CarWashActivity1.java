@@ -255,7 +255,7 @@ public class CarWashActivity1 extends AbsActivity<CarWashPresenter> implements C
                     }
                     // With a coupon, the wash does not start directly. The payment dialog shows
                     // the cost first, and its button sends timesCardWashT.
-                    if (!TextUtils.isEmpty(coupon_id)) {
+                    if (!TextUtils.isEmpty(coupon_id) && payinfomodel != null) {
                         washcarpayinfo();//弹窗
                     }
                 }
