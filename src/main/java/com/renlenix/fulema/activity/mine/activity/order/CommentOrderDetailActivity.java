@@ -363,13 +363,13 @@ public class CommentOrderDetailActivity extends AbsActivity<CommentOrderDetailPr
                 if (service_type.equals("20")) {
                     //优惠券支付
                     String ids = "";
-                    if (order_title.equals("通卡")) {
+                    if ("通卡".equals(order_title)) {
                         ids = "4";
-                    } else if (order_title.equals("服卡")) {
+                    } else if ("服卡".equals(order_title)) {
                         ids = "2";
-                    } else if (order_title.equals("单卡")) {
+                    } else if ("单卡".equals(order_title)) {
                         ids = "3";
-                    } else if (order_title.equals("组卡")) {
+                    } else if ("组卡".equals(order_title)) {
                         ids = "5";
                     }
                     intent = new Intent(this, CouponDetailActivity.class);
