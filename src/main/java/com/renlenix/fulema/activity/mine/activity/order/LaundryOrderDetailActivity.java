@@ -253,7 +253,7 @@ public class LaundryOrderDetailActivity extends AbsActivity<LaundryOrderDetailPr
             case R.id.tv_pay:
                 // source_type is assigned only when order details arrive, in the same order_info
                 // block that can reveal tvPay.
-                if (service_type.equals("7") && source_type.equals("8")) {
+                if ("7".equals(service_type) && "8".equals(source_type)) {
                     intent = new Intent(this, LaundryOrderPayActivity.class);
                     intent.putExtra("order_on", order_on);
                     intent.putExtra("service_type", service_type);
@@ -383,7 +383,9 @@ public class LaundryOrderDetailActivity extends AbsActivity<LaundryOrderDetailPr
                 }
                 // The card-paid part is the total minus the cash price. For example, amount 100.00
                 // and order price 80.00 show 20.00.
-                tvCouponPayMoney.setText("￥" + StrUtil.toDoubleFloat(Double.valueOf(order_info.getAmount_price()) - Double.valueOf(order_info.getOrder_price())));
+                if (!TextUtils.isEmpty(order_info.getOrder_price()) && !"等待确价".equals(order_info.getAmount_price())) {
+                    tvCouponPayMoney.setText("￥" + StrUtil.toDoubleFloat(Double.valueOf(order_info.getAmount_price()) - Double.valueOf(order_info.getOrder_price())));
+                }
             }
             // The pay-amount row appears only when order_price is non-empty. The rows below follow
             // the same rule.
