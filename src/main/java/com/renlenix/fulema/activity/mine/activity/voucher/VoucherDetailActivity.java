@@ -250,7 +250,7 @@ public class VoucherDetailActivity extends AbsActivity<VoucherPresenter> impleme
                 // The share thumbnail is decoded again on every share tap.
                 bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.daijinquan2);
 
-                String title = "我给你分享了一张" + tvName.getText().toString() + "我给你分享了一张";
+                String title = "我给你分享了一张" + tvName.getText().toString();
                 // vid carries the same id received as coupon_id, so the shared page opens this
                 // voucher.
                 share_url = "pages/mine/cashCouponDetails?share=true&vid=" + u_vid;
