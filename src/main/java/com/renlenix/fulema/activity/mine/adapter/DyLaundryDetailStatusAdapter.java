@@ -27,7 +27,8 @@ public class DyLaundryDetailStatusAdapter extends BaseQuickAdapter<DrOrderDetail
 
         LinearLayout ll_parent = helper.getView(R.id.adapter_ll_parent);
         List<DrOrderDetailModel.GoodsBean.WashInfoBean> list = item.getWash_info();
-        // Rows are rebuilt only when there is at least one record.
+        ll_parent.removeAllViews();
+        // Old rows are always cleared; new rows are added only when there is at least one record.
         if (list != null && list.size() != 0) {
             addAcView(list, ll_parent);
         }
