@@ -27,6 +27,7 @@ public class LaundryDetailStatusAdapter extends BaseQuickAdapter<LaundryDetailMo
         LinearLayout llViewAll = helper.getView(R.id.adapter_ll_parent);
 
         List<LaundryDetailModel.OrderDetailBean.WashInfoBean> list = item.getWash_info();
+        llViewAll.removeAllViews();
         // A null or empty wash list adds no rows.
         if (list != null && list.size() != 0) {
             addAcView(list, llViewAll);
