@@ -74,6 +74,7 @@ public class MyCardAdapter extends BaseQuickAdapter<MyCardModel.DataBean, BaseVi
         // The tap on adapter_iv_go is registered only when getCanSaoMa() is 1; any other value
         // hides the view.
         if (item.getCanSaoMa() == 1) {
+            adapter_iv_go.setVisibility(View.VISIBLE);
             helper.addOnClickListener(R.id.adapter_iv_go);
         } else {
             adapter_iv_go.setVisibility(View.GONE);
