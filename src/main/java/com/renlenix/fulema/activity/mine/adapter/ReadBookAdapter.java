@@ -124,6 +124,8 @@ public class ReadBookAdapter extends BaseQuickAdapter<ReadBookModel.DataBean, Ba
                     code_tv.setText("取书码：" + item.getVerification_code());
                 }else if(item.getStatus() == 3){
                     code_tv.setText("还书码：" + item.getVerification_code());
+                }else {
+                    code_tv.setText("");
                 }
             } else {
                 code_tv.setVisibility(View.GONE);
