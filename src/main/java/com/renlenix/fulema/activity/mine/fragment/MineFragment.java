@@ -398,10 +398,11 @@ public class MineFragment extends BaseFragment implements MineFragmentView {
     public void userInfo(MineModel model) {
         if (model != null) {
             //初始化我的订单
-            my_order.clear();
-
             List<MineModel.MyOrderBean> orderBeans = model.getMy_order();
-            my_order = orderBeans;
+            if (orderBeans != null && orderBeans.size() != 0) {
+                my_order.clear();
+                my_order = orderBeans;
+            }
             // Span count follows the number of order entries, clamped to 4..5: 3 entries give 4
             // columns with one empty cell, 4 or 5 entries give exactly 4 or 5 columns, and 7
             // entries give 5 columns wrapped over two rows. A null or empty list leaves both the
@@ -419,6 +420,8 @@ public class MineFragment extends BaseFragment implements MineFragmentView {
             //初始化service
             my_service.clear();
             my_service = model.getMy_service();
+            if (my_service == null)
+                my_service = new ArrayList<>();
             l_my_service.clear();
             if (my_service != null && my_service.size() != 0) {
                 llService.setVisibility(View.VISIBLE);
@@ -452,6 +455,8 @@ public class MineFragment extends BaseFragment implements MineFragmentView {
             }
             user_info = model.getUser_info();
             if (user_info != null) {
+                tvLogin.setVisibility(View.GONE);
+                tvVipLogin.setVisibility(View.GONE);
                 // Profile fields are rewritten on every successful load, so these stored values
                 // always reflect the latest response.
                 SPUtil1.put("user_margin", user_info.getUser_margin());
@@ -597,8 +602,10 @@ public class MineFragment extends BaseFragment implements MineFragmentView {
                 if (!Utils.checkLogin(getActivity()))
                     return;
                 intent = new Intent(getActivity(), BalanceActivity.class);
-                // user_info is assigned only in userInfo(), so this tap relies on a user-info
-                // response with user_info having arrived first.
+                // user_info is assigned only in userInfo(), so this tap is ignored until a
+                // user-info response with user_info has arrived.
+                if (user_info == null)
+                    return;
                 intent.putExtra("balance", user_info.getMoney());
                 startActivity(intent);
                 break;
