@@ -61,7 +61,9 @@ public class AddressPresenter extends BasePresenter<AddressView> {
                         // Runs the base error handling first and then tells the view, so the view
                         // can show its own error state.
                         super.onNetError(e);
-                        mView.get().onNetError();
+                        if (isViewActive()) {
+                            mView.get().onNetError();
+                        }
                     }
 
                     @Override
