@@ -133,8 +133,10 @@ public class ServiceEvaluatePresenter extends BasePresenter<ServiceEvaluateView>
 
                     @Override
                     public void onSuccess(BaseModel<PicModel> model) {
-                        mView.get().uploadFile(model.getData());
-                        mView.get().dismmisProgress();
+                        if (isViewActive()) {
+                            mView.get().uploadFile(model.getData());
+                            mView.get().dismmisProgress();
+                        }
                     }
 
                     // The progress is hidden on this outcome too, or it would stay on screen.
