@@ -250,7 +250,7 @@ public class CommentOrderPayActivity extends AbsActivity<CommentOrderPayPresente
                 voucherAdapter.setSelPosition(position);
                 voucherAdapter.notifyDataSetChanged();
                 // A voucher is a single choice. Its money replaces coupon_price instead of adding
-                // to it, and the card fields are not touched.
+                // to it, and the coupon id list holds only this voucher.
                 coupon_price = Double.valueOf(voucherAdapter.getData().get(position).getMoney());
                 if (coupon_price >= all_money) {
                     pay_money = 0;
@@ -259,6 +259,7 @@ public class CommentOrderPayActivity extends AbsActivity<CommentOrderPayPresente
                     pay_money = all_money - coupon_price;
                     tvPayPrice.setText("已选择使用代金券支付，还需支付" + StrUtil.toDoubleFloat(pay_money) + "元");
                 }
+                user_coupon_id.clear();
                 user_coupon_id.add(voucherAdapter.getData().get(position).getId() + "");
             }
         });
@@ -381,8 +382,8 @@ public class CommentOrderPayActivity extends AbsActivity<CommentOrderPayPresente
             // price, not gold plus silver.
             user_coin = Double.valueOf(coin.getMoney());
             // Example: gold 10, silver 5, money 1.5 gives "可用10服金币+5服银币抵扣1.5元". The text is built
-            // only when gold is above 0. With no gold the line is empty and m_silver_coin stays
-            // "0".
+            // only when gold is above 0. With no gold the line is empty, but m_silver_coin still
+            // takes the silver amount.
             if (user_coin > 0) {
                 tvSelectFu.setText("服币(抵￥" + coin.getMoney() + ")");
                 llHaveFu.setVisibility(View.VISIBLE);
@@ -397,6 +398,8 @@ public class CommentOrderPayActivity extends AbsActivity<CommentOrderPayPresente
                         m_silver_coin = coin.getSilver() + "";
                     }
                     bz = bz + "抵扣" + coin.getMoney() + "元";
+                } else if (coin.getSilver() > 0) {
+                    m_silver_coin = coin.getSilver() + "";
                 }
                 tvFuMoney.setText(bz);
             } else {
