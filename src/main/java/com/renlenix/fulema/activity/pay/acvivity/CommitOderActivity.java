@@ -229,12 +229,13 @@ public class CommitOderActivity extends AbsActivity<CommitOrderPresenter> implem
     public void editCartGoodsNum() {
         // sel_pos and goods_num are the values stored by the last addNum or subtractNum click.
         // sel_pos is -1 until one of those runs.
+        double old_num = Double.valueOf(list.get(sel_pos).getGoods_num());
         list.get(sel_pos).setGoods_num(goods_num + "");
         businessAdapter.setNewData(list);
-        // The total here uses only the edited line's price times its new count, plus tableware and
-        // delivery. For example, price 8 with count 3, tableware 2 with 1 set, and delivery 5
-        // gives 31.
-        money = StrUtil.toDoubleFloat(Double.valueOf((list.get(sel_pos).getGoods_price())) * Double.valueOf(goods_num) + Double.valueOf(tableware_money) * tableware_num + Double.valueOf(distribution_money));
+        // all_price is moved by the edited line's price times the change in its count, and the
+        // total adds tableware and delivery to it, as in selectBusiness.
+        all_price = StrUtil.toDoubleFloat(Double.valueOf(all_price) + Double.valueOf(list.get(sel_pos).getGoods_price()) * (goods_num - old_num));
+        money = StrUtil.toDoubleFloat(Double.valueOf(all_price) + Double.valueOf(tableware_money) * tableware_num + Double.valueOf(distribution_money));
         tvPrice.setText(money);
         tvPayPrice.setText(money);
     }
