@@ -98,6 +98,7 @@ public class CleanCommitOrderModel {
         private String begin_address;
         private String begin_address_name;
         private String end_address_name;
+        private String end_address;
         private SendAddressBean send_address;
         private TakeAddressBean take_address;
 
@@ -111,6 +112,10 @@ public class CleanCommitOrderModel {
 
         public String getEnd_address_name() {
             return end_address_name;
+        }
+
+        public String getEnd_address() {
+            return end_address;
         }
 
         public SendAddressBean getSend_address() {

@@ -347,7 +347,7 @@ public class DrivingPayActivity extends AbsActivity<DrivingOrderPresenter> imple
                 tvStartAddress.setText(address.getBegin_address_name());
                 tvStartAddressDetail.setText(address.getBegin_address());
                 tvGoAddress.setText(address.getEnd_address_name());
-                tvGoAddressDetail.setText(address.getEnd_address_name());
+                tvGoAddressDetail.setText(address.getEnd_address());
             }
 
             CleanCommitOrderModel.PriceBean price = model.getPrice();

@@ -64,7 +64,7 @@ class Driving {
             double km = km(route), off = off(r);
             Map<String, Object> g = m("id", conf(r).get("goods_id"), "title", "代驾服务", "goods_img", conf(r).get("btn_img"), "price", money(fare(r, km) - off));
             Object[] kv = {"current_type", 10L, "order_type", type, "km", km, "act_off", off, "ctime", System.currentTimeMillis() / 1000, "address", r.p("begin_address"),
-                    "pay_view", m("address", m("begin_address_name", r.p("begin_address_name"), "begin_address", r.p("begin_address"), "end_address_name", r.p("end_address_name")))};
+                    "pay_view", m("address", m("begin_address_name", r.p("begin_address_name"), "begin_address", r.p("begin_address"), "end_address_name", r.p("end_address_name"), "end_address", r.p("end_address")))};
             Map<String, Object> o = order(r, 6, "", one(line(g, null, 1, false)), 0, kv);
             for (String k : new String[]{"begin_lat", "begin_lng", "begin_address_name", "begin_address", "end_lat", "end_lng", "end_address_name", "end_address", "replace_name", "replace_phone"})
                 o.put(k, r.p(k));
