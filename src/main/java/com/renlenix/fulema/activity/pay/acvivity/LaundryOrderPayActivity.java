@@ -257,6 +257,7 @@ public class LaundryOrderPayActivity extends AbsActivity<OrdePayPresenter> imple
                             // against order lines with the same goods_id that are not activity
                             // lines (is_join 1). The same coupon id is added once per matching
                             // line.
+                            int left = couponAdapter.getData().get(i).getStnumber() - couponAdapter.getData().get(i).getOrnumber();
                             for (int n = 0; n < businessAdapter.getData().size(); n++) {
                                 // For service_type "15" the goods_id match is enough; for other
                                 // types the line's goods_attr must also equal the coupon's
@@ -268,10 +269,11 @@ public class LaundryOrderPayActivity extends AbsActivity<OrdePayPresenter> imple
                                         // Credit is price times the smaller of the line quantity
                                         // and the coupon's remaining count. Example: price 20,
                                         // goods_num 3, stnumber 5, ornumber 3 leaves 2, giving 40.
-                                        if (businessAdapter.getData().get(n).getGoods_num() > (all - used))
-                                            ci_coupon_price += Double.valueOf(businessAdapter.getData().get(n).getGoods_price()) * (all - used);
+                                        if (businessAdapter.getData().get(n).getGoods_num() > left)
+                                            ci_coupon_price += Double.valueOf(businessAdapter.getData().get(n).getGoods_price()) * left;
                                         else
                                             ci_coupon_price += Double.valueOf(businessAdapter.getData().get(n).getGoods_price()) * businessAdapter.getData().get(n).getGoods_num();
+                                        left -= Math.min(businessAdapter.getData().get(n).getGoods_num(), left);
                                         user_coupon_id.add(couponAdapter.getData().get(i).getId() + "");
                                         LogUtil.e("-------ci_coupon_price-----" + ci_coupon_price);
                                     }
@@ -279,10 +281,11 @@ public class LaundryOrderPayActivity extends AbsActivity<OrdePayPresenter> imple
                                     if (businessAdapter.getData().get(n).getGoods_id() == couponAdapter.getData().get(i).getGoods_id()&&businessAdapter.getData().get(n).getGoods_attr().equals(couponAdapter.getData().get(i).getAttr_name())&&(businessAdapter.getData().get(n).getIs_join()!=1)) {
                                         int all = couponAdapter.getData().get(i).getStnumber();
                                         int used = couponAdapter.getData().get(i).getOrnumber();
-                                        if (businessAdapter.getData().get(n).getGoods_num() > (all - used))
-                                            ci_coupon_price += Double.valueOf(businessAdapter.getData().get(n).getGoods_price()) * (all - used);
+                                        if (businessAdapter.getData().get(n).getGoods_num() > left)
+                                            ci_coupon_price += Double.valueOf(businessAdapter.getData().get(n).getGoods_price()) * left;
                                         else
                                             ci_coupon_price += Double.valueOf(businessAdapter.getData().get(n).getGoods_price()) * businessAdapter.getData().get(n).getGoods_num();
+                                        left -= Math.min(businessAdapter.getData().get(n).getGoods_num(), left);
                                         user_coupon_id.add(couponAdapter.getData().get(i).getId() + "");
                                     }
                                 }
@@ -440,6 +443,21 @@ public class LaundryOrderPayActivity extends AbsActivity<OrdePayPresenter> imple
                     tvSendAddress.setText(orderExtendBean.getSend_address());
                     i_advance_times = orderExtendBean.getAdvance_times();
                 }
+            }
+            List<CleanCommitOrderModel.OrderDetailBean> order_detail = model.getOrder_detail();
+            if (order_detail != null && order_detail.size() != 0) {
+                orderDetailList = order_detail;
+                businessAdapter.setNewData(orderDetailList);
+                tvAllGoodsNum.setText("共计" + orderDetailList.size() + "件");
+                int actNum = 0;
+                actMoney = 0;
+                for (int i = 0; i < orderDetailList.size(); i++) {
+                    if (orderDetailList.get(i).getIs_join() == 1) {
+                        actNum++;
+                        actMoney = actMoney + Double.valueOf(orderDetailList.get(i).getGoods_price()) * orderDetailList.get(i).getGoods_num();
+                    }
+                }
+                allAct = actNum == orderDetailList.size();
             }
             // Resets both the payable and the full amount to the server total. Any coupon or coin
             // choice made earlier is no longer reflected in pay_money.
