@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -490,6 +491,7 @@ public class OrderPayActivity extends AbsActivity<OrdePayPresenter> implements O
                 // Only one voucher shows as selected, tracked by its position.
                 voucherAdapter.setSelPosition(i);
                 voucherAdapter.notifyDataSetChanged();
+                user_coupon_id.clear();
                 user_coupon_id.add(voucherAdapter.getData().get(i).getId() + "");
             }
         });
@@ -683,18 +685,18 @@ public class OrderPayActivity extends AbsActivity<OrdePayPresenter> implements O
                     tvFuMoney.setText("可抵￥" + StrUtil.toDoubleFloat(user_coin) + "元");
                 }
 
-                // pay_user_coin is split at the decimal point of its string form. The part before
+                // pay_user_coin is formatted with two decimals and split at the point. The part before
                 // the point becomes m_gold_coin. The digits after it are read as a whole number,
                 // divided by ten and rounded up to give m_silver_coin. So "12.0" gives 12 and 0,
                 // and "12.35" gives 12 and ceil(3.5) = 4. These values are sent only when
                 // card_type is "3" on service type 24.
-                String m = pay_user_coin + "";
+                String m = String.format(Locale.US, "%.2f", pay_user_coin);
                 boolean contains = m.contains(".");
                 if (contains) {
                     String[] split = m.split("\\.");
                     if (split.length == 2) {
                         m_gold_coin = Integer.valueOf(split[0]) + "";//整数部分
-                        m_silver_coin = StrUtil.avoid0(Math.ceil(Double.valueOf(split[1]) / 10));//小数部分向上取整
+                        m_silver_coin = StrUtil.avoid0(Math.ceil(Integer.valueOf(split[1]) / 10.0));//小数部分向上取整
                     }
                 }
             }
@@ -936,6 +938,7 @@ public class OrderPayActivity extends AbsActivity<OrdePayPresenter> implements O
     @Override
     public void editTimeDialog() {
         DialogFactory.CenterCancelDialog editTimeDialog = new DialogFactory.CenterCancelDialog(this);
+        begin_time = "";
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_time, null);
         TextView tv_close = view.findViewById(R.id.tv_close);
         tvDate = view.findViewById(R.id.tv_date);
@@ -971,6 +974,8 @@ public class OrderPayActivity extends AbsActivity<OrdePayPresenter> implements O
                             int i1 = Integer.valueOf(service_time.get(j).getBegin_time());
                             if (i1 >= 19) {
                                 is_night = "1";
+                            } else {
+                                is_night = "2";
                             }
                         } else {
                             service_time.get(j).setChecked(false);
