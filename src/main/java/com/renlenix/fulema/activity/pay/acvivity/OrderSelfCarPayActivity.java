@@ -390,6 +390,7 @@ public class OrderSelfCarPayActivity extends AbsActivity<SelfCarOrderPayPresente
                     tvPayPrice.setText("已选择使用代金券支付，还需支付" + StrUtil.toDoubleFloat(pay_money) + "元");
 
                 }
+                user_coupon_id.clear();
                 user_coupon_id.add(voucherAdapter.getData().get(position).getId() + "");
             }
         });
@@ -868,6 +869,12 @@ public class OrderSelfCarPayActivity extends AbsActivity<SelfCarOrderPayPresente
                 break;
             case R.id.ll_weixin:
                 cleanStatus(ivWeixin);
+                for (int i = 0; i < buyAdapter.getData().size(); i++) {
+                    if (buyAdapter.getData().get(i).isSelect()) {
+                        pay_money = Double.valueOf(buyAdapter.getData().get(i).getMoney());
+                        tvPayPrice.setText("需支付" + StrUtil.toDoubleFloat(pay_money) + "元");
+                    }
+                }
                 break;
             case R.id.ll_card:
 
