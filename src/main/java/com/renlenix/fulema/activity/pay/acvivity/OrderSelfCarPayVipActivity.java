@@ -265,7 +265,8 @@ public class OrderSelfCarPayVipActivity extends AbsActivity<SelfCarOrderPayPrese
                     pay_money = all_money - coupon_price;
                     tvPayPrice.setText("已选择使用代金券支付，还需支付" + StrUtil.toDoubleFloat(pay_money) + "元");
                 }
-                // Ids are appended on every click; only cleanStatus clears this list.
+                // The list holds only the id of the currently selected voucher.
+                user_coupon_id.clear();
                 user_coupon_id.add(voucherAdapter.getData().get(position).getId() + "");
             }
         });
