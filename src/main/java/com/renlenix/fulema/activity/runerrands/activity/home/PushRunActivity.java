@@ -260,9 +260,11 @@ public class PushRunActivity extends AbsActivity<PushRunPresenter> implements Pu
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 goodsTypeAdapter.setSelPos(position);
                 l_goods_type = goodsTypeAdapter.getData().get(position).getGoods_type();
+                l_demand = "";
                 goodsTypeAdapter.notifyDataSetChanged();
                 // Each goods type carries its own demand list, which replaces the child grid.
                 childList = goodsTypeAdapter.getData().get(position).getDemand();
+                childAdapter.setSelPos(-1);
                 childAdapter.setNewData(childList);
             }
         });
@@ -329,6 +331,7 @@ public class PushRunActivity extends AbsActivity<PushRunPresenter> implements Pu
                 // The l_ fields are pending choices inside the dialog. They reach the order only
                 // when tv_confirm copies them over.
                 l_weight = progress + "";
+                l_weight_price = "0";
                 if (weight1 != null && weight1.size() != 0) {
                     for (int j = 0; j < weight1.size(); j++) {
                         if (progress > weight1.get(j).getMin() && progress <= weight1.get(j).getMax()) {
@@ -415,7 +418,9 @@ public class PushRunActivity extends AbsActivity<PushRunPresenter> implements Pu
     private void requestLocation() {
         // The helper is created before the guard, so initMap always has a location source even
         // when no location start happens.
-        mTencentLocationHelper = new TencentLocationHelper(this);
+        if (mTencentLocationHelper == null) {
+            mTencentLocationHelper = new TencentLocationHelper(this);
+        }
         // mIsEnableNext blocks a second start while one is outstanding.
         if (!mIsEnableNext) return;
         mIsEnableNext = false;
@@ -489,8 +494,8 @@ public class PushRunActivity extends AbsActivity<PushRunPresenter> implements Pu
         if (requestCode == 1001) {
             if (PermissionsUtil.checkNecessaryPermissions()) {
                 //权限允许，请求定位
-                requestLocation();
                 mIsEnableNext = true;
+                requestLocation();
             } else {
                 //权限拒绝
                 mIsEnableNext = true;
@@ -836,6 +841,9 @@ public class PushRunActivity extends AbsActivity<PushRunPresenter> implements Pu
                     hour = hourStringList.get(options1).get(options2);
                 } else {
                     hour = "";
+                }
+                if (TextUtils.isEmpty(hour)) {
+                    return;
                 }
                 if (minuteList.size() > 0 && minuteList.get(options1).size() > 0 && minuteList.get(options1).get(options2).size() > 0) {
                     minute = minuteList.get(options1).get(options2).get(options3);
