@@ -458,6 +458,13 @@ public class RunOrderDetailActivity extends AbsActivity<RunOrderDetailPresenter>
      * ends must carry parseable latitude and longitude.
      */
     private void addEndMarker(String takeLatitude, String takeLongitude, String sendLatitude, String sendLongitude) {
+        if (startMarker != null) {
+            startMarker.remove();
+        }
+        if (endMarker != null) {
+            endMarker.remove();
+        }
+        LatLngList.clear();
         LatLng startLatLng = new LatLng(Double.valueOf(takeLatitude), Double.valueOf(takeLongitude));
         // 地图上标注 点的坐标
         View takeView = View.inflate(this, R.layout.layout_run_take, null);
@@ -487,7 +494,7 @@ public class RunOrderDetailActivity extends AbsActivity<RunOrderDetailPresenter>
                 .zIndex(10) //设置marker所在层级
                 .rotation(0)//旋转角度
         );
-        startMarker.setFixingPointEnable(false);
+        endMarker.setFixingPointEnable(false);
         LatLngList.add(startLatLng);
         LatLngList.add(endLatLng);
 
