@@ -30,6 +30,8 @@ public class WalletLogAdapter extends BaseQuickAdapter<RunnerMoneyLogModel.DataB
             helper.setText(R.id.adapter_tv_desc,"收入"+item.getUser_money()+"元");
         }else if (item.getMoney_type() == 1){
             helper.setText(R.id.adapter_tv_desc,"退款"+item.getUser_money()+"元");
+        }else {
+            helper.setText(R.id.adapter_tv_desc,"");
         }
 
         // create_time is in seconds. The 1000L factor makes it milliseconds for formatting with
@@ -43,6 +45,8 @@ public class WalletLogAdapter extends BaseQuickAdapter<RunnerMoneyLogModel.DataB
         }else if (item.getMoney_type() == 1){
             helper.setText(R.id.adapter_tv_price,"-"+item.getUser_money());
             textView.setTextColor(mContext.getResources().getColor(R.color.red));
+        }else {
+            helper.setText(R.id.adapter_tv_price,"");
         }
     }
 }
