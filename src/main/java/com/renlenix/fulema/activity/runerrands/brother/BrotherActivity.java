@@ -26,6 +26,7 @@ import com.renlenix.fulema.common.model.RunIndexModel;
 import com.renlenix.fulema.common.model.RunnerMineModel;
 import com.renlenix.fulema.utils.widget.dialog.DialogFactory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -103,10 +104,11 @@ public class BrotherActivity extends AbsActivity<BrotherPresenter> implements Br
             tvDayNum.setText("" + model.getDay_order_num());
             tvGetMoney.setText("" + model.getDay_order_money());
             List<RunIndexModel.OnOrderBean> on_order = model.getOn_order();
-            // A null or empty order list leaves the previously shown list unchanged instead of
-            // clearing it.
+            // A null or empty order list clears the previously shown list.
             if (on_order != null && on_order.size() != 0) {
                 runHomeAdapter.setNewData(on_order);
+            } else {
+                runHomeAdapter.setNewData(new ArrayList<RunIndexModel.OnOrderBean>());
             }
             // May be null; the notice tap then does nothing.
             inform = model.getInform();
