@@ -75,8 +75,9 @@ public class BrotherWalletActivity extends AbsActivity<BrotherWalletPresenter> i
     @Override
     protected void onStart() {
         mPresenter.myWallet();
-        // Uses the current page. After pages 1 and 2 are loaded, page is 3, so returning to this
-        // screen requests page 3 and appends to the list.
+        // Starts again from page 1, so returning to this screen reloads the list from the first
+        // page and replaces the loaded rows.
+        page = 1;
         getData();
         super.onStart();
     }
