@@ -376,8 +376,8 @@ public class ErrandsJobsTest extends ErrandsBase {
         click(m, R.id.tv_book);
         HandActivity h = next(m, HandActivity.class);
         assertEquals("跑腿手册", text(h, R.id.tv_title));
-        waitFor(() -> shadowOf((WebView) h.findViewById(R.id.web_detail)).getLastLoadData() != null);
-        assertTrue(shadowOf((WebView) h.findViewById(R.id.web_detail)).getLastLoadData().data.contains("取件、送达均需验证码"));
+        waitFor(() -> shadowOf((WebView) h.findViewById(R.id.web_detail)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) h.findViewById(R.id.web_detail)).getLastLoadDataWithBaseURL().data.contains("取件、送达均需验证码"));
         click(m, R.id.ll_order);
         BrotherOrderActivity o = next(m, BrotherOrderActivity.class);
         waitFor(() -> rows(o, R.id.rcy_list) == 4);

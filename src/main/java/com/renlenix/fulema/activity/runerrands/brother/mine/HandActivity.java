@@ -43,7 +43,7 @@ public class HandActivity extends AbsActivity<DriverPresenter> implements Driver
 
     @Override
     public void getContentDetail(ContentDetailModel model) {
-        webDetail.loadData(model.getContent(), "text/html", "UTF-8");
+        webDetail.loadDataWithBaseURL(null, model.getContent(), "text/html", "UTF-8", null);
     }
 
     @OnClick(R.id.iv_back)
