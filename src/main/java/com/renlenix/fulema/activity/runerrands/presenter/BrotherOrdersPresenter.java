@@ -50,11 +50,18 @@ public class BrotherOrdersPresenter extends BasePresenter<BrotherOrderView> {
                         }
                     }
 
-                    // Only the list request passes network errors on to the view, so the list
-                    // screen can show its error state. The other calls rely on BaseObserver alone.
+                    // Only the list request passes failures on to the view, so the list screen can
+                    // show its error state. The other calls rely on BaseObserver alone.
                     @Override
                     public void onNetError(Throwable throwable) {
                         super.onNetError(throwable);
+                        if (isViewActive()) {
+                            mView.get().onNetError();
+                        }
+                    }
+
+                    @Override
+                    public void onOther() {
                         if (isViewActive()) {
                             mView.get().onNetError();
                         }

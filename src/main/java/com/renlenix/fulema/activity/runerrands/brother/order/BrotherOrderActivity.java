@@ -70,6 +70,11 @@ public class BrotherOrderActivity extends AbsActivity<BrotherOrdersPresenter> im
     private List<OrderSelectModel> statusList = new ArrayList<>();
     private String keyword = "";
     private List<RunnerOrderModel.DataBean> dataList = new ArrayList<>();
+    /**
+     * Requests sent through getMyOrderList that have not been answered yet. Only the reply to the
+     * latest one is applied to the list.
+     */
+    private int pendingRequests = 0;
 
 
     @Override
@@ -199,6 +204,9 @@ public class BrotherOrderActivity extends AbsActivity<BrotherOrdersPresenter> im
     public void onNetError() {
         // Both spinners are stopped before the error layout is shown, so a pull gesture is not
         // left hanging.
+        if (pendingRequests > 0) {
+            pendingRequests--;
+        }
         refreshOrLoadFinish();
 
         showErrorLayout();
@@ -226,6 +234,7 @@ public class BrotherOrderActivity extends AbsActivity<BrotherOrdersPresenter> im
     }
 
     private void getMyOrderList() {
+        pendingRequests++;
         mPresenter.runnerOrderList("" + page, status, keyword);
     }
 
@@ -233,6 +242,10 @@ public class BrotherOrderActivity extends AbsActivity<BrotherOrdersPresenter> im
     public void runnerOrderList(RunnerOrderModel object) {
         // Worked example: page 1 returns 10 items and page becomes 2. Load-more then requests "2".
         // If that reply is empty, the end footer appears and load-more is switched off.
+        // A reply to an older request is dropped while a newer one is still outstanding.
+        if (pendingRequests > 0 && --pendingRequests > 0) {
+            return;
+        }
         List<RunnerOrderModel.DataBean> list = object.getData();
         refreshOrLoadFinish();
         // Any end-of-list footer is dropped first, so it does not stay in place after a refresh or
