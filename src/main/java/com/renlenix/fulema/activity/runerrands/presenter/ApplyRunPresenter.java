@@ -96,8 +96,10 @@ public class ApplyRunPresenter extends BasePresenter<ApplyRunView> {
         HttpManager.getInstance().ApiService().uploadFile(part, name).compose(SchedulersUtil.netSchedulers()).subscribe(new BaseObserver<PicModel>() {
             @Override
             public void onSuccess(BaseModel<PicModel> data) {
-                mView.get().uploadFile(data.getData());
-                mView.get().dismmisProgress();
+                if (isViewActive()){
+                    mView.get().uploadFile(data.getData());
+                    mView.get().dismmisProgress();
+                }
             }
             @Override
             public void onOther() {
