@@ -151,8 +151,10 @@ public class BrotherOrdersPresenter extends BasePresenter<BrotherOrderView> {
         HttpManager.getInstance().ApiService().uploadFile(part, name).compose(SchedulersUtil.netSchedulers()).subscribe(new BaseObserver<PicModel>() {
             @Override
             public void onSuccess(BaseModel<PicModel> data) {
-                mView.get().uploadFile(data.getData());
-                mView.get().dismmisProgress();
+                if (isViewActive()) {
+                    mView.get().uploadFile(data.getData());
+                    mView.get().dismmisProgress();
+                }
             }
 
             @Override
