@@ -539,7 +539,7 @@ public class StoresFragment extends BaseFragment implements StoresFragmentView {
     }
 
     /**
-     * This stays -1 until a service is picked or matches the stored type.
+     * This stays -1 until the first service list arrives.
      */
     private int serviceSelPosition=-1;
 
@@ -585,7 +585,8 @@ public class StoresFragment extends BaseFragment implements StoresFragmentView {
             }
         });
         // This finds the entry whose id matches the type read from preferences, so the label and
-        // selection follow it. If several entries match, the last one wins.
+        // selection follow it. If several entries match, the last one wins; if none does, 全部服务.
+        serviceSelPosition = 0;
         for (int i = 0; i < list.size(); i++) {
             String s = list.get(i).getId() + "";
             if (type.equals(s)) {
