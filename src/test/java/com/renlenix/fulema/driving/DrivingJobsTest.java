@@ -271,12 +271,12 @@ public class DrivingJobsTest extends DrivingBase {
         SubstituteDrivingActivity a = home();
         click(a, R.id.tv_driver);
         WebView w = launched(a, DriverActivity.class).findViewById(R.id.web_detail);
-        waitFor(() -> shadowOf(w).getLastLoadData() != null);
-        assertTrue(shadowOf(w).getLastLoadData().data.contains("司机招募"));
+        waitFor(() -> shadowOf(w).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(w).getLastLoadDataWithBaseURL().data.contains("司机招募"));
         click(a, R.id.tv_safe);
         WebView s = launched(a, SafeActivity.class).findViewById(R.id.web_detail);
-        waitFor(() -> shadowOf(s).getLastLoadData() != null);
-        assertTrue(shadowOf(s).getLastLoadData().data.contains("安全保障"));
+        waitFor(() -> shadowOf(s).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(s).getLastLoadDataWithBaseURL().data.contains("安全保障"));
     }
 
     /** P9: SearchPoi1Activity (nothing starts it) lists the places near the fix and returns the picked one. */

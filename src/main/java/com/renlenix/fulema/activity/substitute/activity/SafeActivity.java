@@ -99,7 +99,7 @@ public class SafeActivity extends AbsActivity<SaferPresenter> implements SafeVie
 	public void getContentDetail(ContentDetailModel model) {
 		// The returned HTML is rendered directly as the page body instead of being fetched from a
 		// URL.
-		webDetail.loadData(model.getContent(), "text/html", "UTF-8");
+		webDetail.loadDataWithBaseURL(null, model.getContent(), "text/html", "UTF-8", null);
 	}
 
 	@OnClick(R.id.iv_back)
