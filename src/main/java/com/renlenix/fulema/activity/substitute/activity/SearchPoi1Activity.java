@@ -249,6 +249,7 @@ public class SearchPoi1Activity extends AbsActivity implements TencentMap.OnCame
                 // The first suggestion becomes the map centre. is_search stops that camera move
                 // from replacing the suggestions with a nearby search.
                 if (suggestionData.size() > 0) {
+                    mRecyclerView.setVisibility(View.VISIBLE);
                     updateSuggestionPoiList(suggestionData);
                     reFreshMap(suggestionData.get(0).latLng);
                     mLatPosition = suggestionData.get(0).latLng;
@@ -353,8 +354,8 @@ public class SearchPoi1Activity extends AbsActivity implements TencentMap.OnCame
         // Only result code 1001 is handled. Both branches re-enable camera searches.
         if (requestCode == 1001) {
             if (PermissionsUtil.checkNecessaryPermissions()) {
-                requestLocation();
                 mIsEnableNext = true;
+                requestLocation();
             } else {
                 mIsEnableNext = true;
                 // Fill and stroke have alpha 0, so only the b_location icon is drawn and no
@@ -373,10 +374,13 @@ public class SearchPoi1Activity extends AbsActivity implements TencentMap.OnCame
 
 
     /**
-     * A new helper is created on every call, even when the guard below returns early.
+     * The helper is created on the first call, even when the guard below returns early, and
+     * reused afterwards.
      */
     private void requestLocation() {
-        mTencentLocationHelper = new TencentLocationHelper(this);
+        if (mTencentLocationHelper == null) {
+            mTencentLocationHelper = new TencentLocationHelper(this);
+        }
         if (!mIsEnableNext) return;
         mIsEnableNext = false;
         if (mTencentLocationHelper != null) {
@@ -436,7 +440,9 @@ public class SearchPoi1Activity extends AbsActivity implements TencentMap.OnCame
                 if (FlmApplication.tencentLocation != null) {
                     // Navigates from the current position to the lat/lng passed in the intent.
                     // now_lat/now_lng still hold their defaults unless a fix existed in initData.
-                    DialogUtil.showNavigationDialog(this, Double.valueOf(now_lat), Double.valueOf(now_lng), Double.valueOf(lat), Double.valueOf(lng));
+                    if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
+                        DialogUtil.showNavigationDialog(this, Double.valueOf(now_lat), Double.valueOf(now_lng), Double.valueOf(lat), Double.valueOf(lng));
+                    }
                 } else {
                     ToastUtil.showToast("获取定位失败");
                 }
@@ -474,8 +480,7 @@ public class SearchPoi1Activity extends AbsActivity implements TencentMap.OnCame
     @Override
     protected void onDestroy() {
         if (mTencentLocationHelper != null) {
-            // Deactivates only the helper currently held; helpers replaced by earlier
-            // requestLocation calls are not reached here.
+            // Deactivates the single helper shared by all requestLocation calls.
             mTencentLocationHelper.deactivate();
         }
         super.onDestroy();
