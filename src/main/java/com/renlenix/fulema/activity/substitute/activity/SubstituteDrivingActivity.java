@@ -398,7 +398,7 @@ public class SubstituteDrivingActivity extends AbsActivity<SubstituteDrivingPres
                 tvOrderNum.setVisibility(View.VISIBLE);
                 tvOrderNum.setText(my_order_num + "");
             } else {
-                tvOrderNum.setVisibility(View.VISIBLE);
+                tvOrderNum.setVisibility(View.GONE);
                 tvOrderNum.setText(my_order_num + "");
             }
 
@@ -680,16 +680,23 @@ public class SubstituteDrivingActivity extends AbsActivity<SubstituteDrivingPres
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                InputStream inputStream = conn.getInputStream();
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                while ((len = inputStream.read(buffer)) != -1) {
-                    baos.write(buffer, 0, len);
+                try {
+                    InputStream inputStream = conn.getInputStream();
+                    try {
+                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                        byte[] buffer = new byte[1024];
+                        int len = 0;
+                        while ((len = inputStream.read(buffer)) != -1) {
+                            baos.write(buffer, 0, len);
+                        }
+                        byte[] imgData = baos.toByteArray();
+                        bitmap = BitmapFactory.decodeByteArray(imgData, 0, imgData.length);
+                    } finally {
+                        inputStream.close();
+                    }
+                } finally {
+                    conn.disconnect();
                 }
-                byte[] imgData = baos.toByteArray();
-                bitmap = BitmapFactory.decodeByteArray(imgData, 0, imgData.length);
-                inputStream.close();
                 // Hands the bitmap back to the main thread, where the handler calls ShareUtils.
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
