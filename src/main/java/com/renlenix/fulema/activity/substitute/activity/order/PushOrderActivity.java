@@ -201,8 +201,10 @@ public class PushOrderActivity extends AbsActivity<PushOrderPresenter> implement
      * 开始定位
      */
     private void requestLocation() {
-        // A new helper is created on every call, before the guard below is checked.
-        mTencentLocationHelper = new TencentLocationHelper(this);
+        // The helper is created once, on the first call, before the guard below is checked.
+        if (mTencentLocationHelper == null) {
+            mTencentLocationHelper = new TencentLocationHelper(this);
+        }
         // mIsEnableNext lets only one startLocation run. It is set back to true in
         // onRequestPermissionsResult.
         if (!mIsEnableNext) {
@@ -277,9 +279,9 @@ public class PushOrderActivity extends AbsActivity<PushOrderPresenter> implement
         }
         // Disabled so repeated taps cannot submit twice. Only addOrderFail enables it again.
         tvConfirm.setEnabled(false);
-        // order_type and replace_name/replace_phone keep whatever the dialog last set, so after a
-        // type-2 submit this path also sends type 2.
-        mPresenter.putDrivingOrder(order_type + "", begin_lat, begin_lng, begin_address_name, begin_address, end_lat, end_lng, end_address_name, end_address, replace_name, replace_phone);
+        // This path always sends type 1, with no name or phone of another person.
+        order_type = 1;
+        mPresenter.putDrivingOrder(order_type + "", begin_lat, begin_lng, begin_address_name, begin_address, end_lat, end_lng, end_address_name, end_address, null, null);
     }
 
     public void call() {
@@ -396,6 +398,9 @@ public class PushOrderActivity extends AbsActivity<PushOrderPresenter> implement
         }
         // Draws the points gathered above, so it must run after the decoding loop.
         addLine();
+        if (orderRouteModel == null) {
+            return;
+        }
         // 代驾卡
         List<OrderRouteModel.CouponBean> coupon = orderRouteModel.getCoupon();
         // Null or empty coupon list hides the card list but keeps its space (INVISIBLE).
@@ -491,8 +496,8 @@ public class PushOrderActivity extends AbsActivity<PushOrderPresenter> implement
         // Only request code 1001 is handled here.
         if (requestCode == 1001) {
             if (PermissionsUtil.checkNecessaryPermissions()) {
-                requestLocation();
                 mIsEnableNext = true;
+                requestLocation();
             } else {
                 // Even when permission is refused, the my-location layer is turned on with the
                 // same style and Utils.requestDialog is shown.
