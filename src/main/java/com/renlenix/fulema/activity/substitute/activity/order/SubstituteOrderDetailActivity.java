@@ -439,6 +439,12 @@ public class SubstituteOrderDetailActivity extends AbsActivity<SubstituteOrderDe
         // Unlike the other states, this posts MyOrder(112) on every call.
         EventBus.getDefault().post(new EventFactory.MyOrder(112));
         if (model.getOrder_info() != null) {
+            if (endMarker != null) {
+                endMarker.remove();
+            }
+            if (startMarker != null) {
+                startMarker.remove();
+            }
             //添加起始点标记
             addEndMarker(model.getOrder_info().getBegin_lat(), model.getOrder_info().getBegin_lng(),
                     model.getOrder_info().getEnd_lat(), model.getOrder_info().getEnd_lng());
@@ -951,7 +957,7 @@ public class SubstituteOrderDetailActivity extends AbsActivity<SubstituteOrderDe
         MarkerOptions endOptions = new MarkerOptions(end).icon(endDescriptor).flat(true).clockwise(false)
                 .anchor(0.5f, 1f).zIndex(10f).rotation(0f);
         endMarker = mMap.addMarker(endOptions);
-        startMarker.setFixingPointEnable(false);
+        endMarker.setFixingPointEnable(false);
 
     }
 
