@@ -96,7 +96,7 @@ public class ActivityStackManager {
         // Scans from the oldest entry and returns the first exact class match. Subclasses do not
         // match. Gives null when nothing matches.
         for (WeakReference<Activity> weak : mActivityStack) {
-            if (weak.get().getClass().equals(clazz)) {
+            if (weak.get() != null && weak.get().getClass().equals(clazz)) {
                 activity = weak.get();
                 break;
             }
@@ -267,7 +267,9 @@ public class ActivityStackManager {
                     continue;
                 }
                 LogUtil.e("关闭的是"+activity.getClass().toString());
+                int sizeBefore = mActivityStack.size();
                 killActivity(activityWeakReference);
+                i -= sizeBefore - mActivityStack.size();
             }
 
         } catch (Exception e) {
