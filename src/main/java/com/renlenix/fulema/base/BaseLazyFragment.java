@@ -70,6 +70,7 @@ public abstract class BaseLazyFragment extends NaviFragment {
     public void initLazy() {
         // Runs before onUserVisible, so first-load data starts before the visibility hook.
         if (isPrepared && isVisible && isFirstLoad) {
+            isFirstLoad = false;
             firstLoad();
         }
         //ui初始完成也要判断是否显示给用户
@@ -107,6 +108,7 @@ public abstract class BaseLazyFragment extends NaviFragment {
             isVisible = true;
             initLazy();
         } else {
+            isVisible = false;
             if (isFirstInvisible) {
                 isFirstInvisible = false;
             } else {
