@@ -90,6 +90,7 @@ public class DownLoadService extends IntentService {
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtil.e("下载失败" + e);
                         ProgressUtil.dismissProgress();
                         notificationManager.cancel(DOWNLOAD_ID);
 
