@@ -36,7 +36,14 @@ public class BitmapUtils {
     public static Bitmap toBitmap(Context context, String filePath) {
         BitmapUtils.context = context;
         BitmapUtils.filePath = filePath;
-        new Thread(saveFileRunnable).start();
+        mBitmap = null;
+        Thread thread = new Thread(saveFileRunnable);
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return mBitmap;
     }
 }
