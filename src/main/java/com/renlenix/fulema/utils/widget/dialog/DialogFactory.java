@@ -83,7 +83,7 @@ public class DialogFactory {
     /** A full-height panel against the left edge. */
     public static class LeftCancelDialog extends Placed {
         public LeftCancelDialog(Context context) {
-            super(context, Gravity.START, MATCH, MATCH, true);
+            super(context, Gravity.START, WRAP, MATCH, true);
         }
     }
 }
