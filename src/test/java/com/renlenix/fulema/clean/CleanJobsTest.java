@@ -107,7 +107,7 @@ public class CleanJobsTest extends CleanBase {
         assertEquals("150.00-220.00", text(d, R.id.tv_price));
         assertEquals("服务评价(2)", text(d, R.id.tv_evaluate_num));
         android.webkit.WebView w = d.findViewById(R.id.web_content);
-        waitFor(() -> shadowOf(w).getLastLoadData() != null && shadowOf(w).getLastLoadData().data.contains("夜间服务费"));
+        waitFor(() -> shadowOf(w).getLastLoadDataWithBaseURL() != null && shadowOf(w).getLastLoadDataWithBaseURL().data.contains("夜间服务费"));
         click(d, R.id.tv_subtract);
         waitToast("数量低于范围");
         click(d, R.id.tv_buy);

@@ -311,7 +311,7 @@ public class BookDetailActivity extends AbsActivity<BookListPresenter> implement
                 // case-sensitive, so "<IMG" is left alone.
                 book_info.setBookdesc(book_info.getBookdesc().replaceAll("<img",
                         "<img style=\"display:block;width:100%;height:auto\""));
-                webDetail.loadData(book_info.getBookdesc(), "text/html", "UTF-8");
+                webDetail.loadDataWithBaseURL(null, book_info.getBookdesc(), "text/html", "UTF-8", null);
                 // Shows the borrow area only if at least one copy is not lent out. For example,
                 // stock 5 and lent 2 leaves 3, so the area is shown.
                 if ((book_info.getBook_stock() - book_info.getLend_num()) > 0) {

@@ -348,7 +348,7 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
                 // becomes "<img style="display:block;width:100%;height:auto" src=…>". The edited
                 // HTML is written back into detail.
                 detail.setGodos_txt(detail.getGodos_txt().replaceAll("<img", "<img style=\"display:block;width:100%;height:auto\""));
-                webDetail.loadData(detail.getGodos_txt(), "text/html", "UTF-8");
+                webDetail.loadDataWithBaseURL(null, detail.getGodos_txt(), "text/html", "UTF-8", null);
 
             }
 

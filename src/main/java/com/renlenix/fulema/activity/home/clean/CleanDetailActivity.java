@@ -340,7 +340,7 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
                 // A style is added to every <img tag so pictures fill the WebView width and keep
                 // their aspect ratio.
                 info.setGodos_txt(info.getGodos_txt().replaceAll("<img","<img style=\"display:block;width:100%;height:auto\""));
-                webDetail.loadData(info.getGodos_txt(), "text/html", "UTF-8");
+                webDetail.loadDataWithBaseURL(null, info.getGodos_txt(), "text/html", "UTF-8", null);
                 if (info.getAct_id() > 0) {
                     llPreferential.setVisibility(View.GONE);
                     tvUnitMoney.setText("优惠价");
@@ -430,7 +430,7 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
 
     @Override
     public void getContentDetail(ContentDetailModel data) {
-        webContent.loadData(data.getContent(), "text/html", "UTF-8");
+        webContent.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
     }
 
 

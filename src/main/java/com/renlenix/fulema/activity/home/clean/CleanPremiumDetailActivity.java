@@ -466,7 +466,7 @@ public class CleanPremiumDetailActivity extends AbsActivity<CleanDetailPresenter
 
     @Override
     public void getContentDetail(ContentDetailModel model) {
-        webContent.loadData(model.getContent(), "text/html", "UTF-8");
+        webContent.loadDataWithBaseURL(null, model.getContent(), "text/html", "UTF-8", null);
     }
 
 

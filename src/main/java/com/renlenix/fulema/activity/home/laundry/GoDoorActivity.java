@@ -142,7 +142,7 @@ public class GoDoorActivity extends AbsActivity<GoDoorPresenter> implements GoDo
         rlTitle.setBackgroundColor(getResources().getColor(R.color.blue));
         tvTitle.setText("上门取衣");
         tvTitle.setTextColor(getResources().getColor(R.color.white));
-        webPic.loadData(web_text, "text/html", "UTF-8");
+        webPic.loadDataWithBaseURL(null, web_text, "text/html", "UTF-8", null);
         ivBack.setImageResource(R.drawable.w_banck);
     }
 

@@ -239,7 +239,7 @@ public class GoodsDetailsActivity extends AbsActivity<GoodsDetailsPresenter> imp
             // style="display:block;width:100%;height:auto" src=a>".
             String fittedTxt = godosTxt.replaceAll("<img", "<img style=\"display:block;" + "width:100%;height:auto\"");
             serviceDetailModel.setGodos_txt(fittedTxt);
-            webDttail.loadData(serviceDetailModel.getGodos_txt(), "text/html", "UTF-8");
+            webDttail.loadDataWithBaseURL(null, serviceDetailModel.getGodos_txt(), "text/html", "UTF-8", null);
 
         }
 

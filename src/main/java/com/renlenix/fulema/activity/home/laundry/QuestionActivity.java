@@ -26,7 +26,7 @@ public class QuestionActivity extends AbsActivity{
         ButterKnife.bind(this);
         tvTitle.setText("常见问题");
         // The "content" extra goes straight in as the HTML string, with no null check.
-        webContent.loadData(getIntent().getStringExtra("content"), "text/html", "UTF-8");
+        webContent.loadDataWithBaseURL(null, getIntent().getStringExtra("content"), "text/html", "UTF-8", null);
     }
 
     @OnClick({R.id.iv_back})

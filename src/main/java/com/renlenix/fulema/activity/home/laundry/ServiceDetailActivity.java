@@ -169,7 +169,7 @@ public class ServiceDetailActivity extends AbsActivity<ServiceDetailPresenter> i
         tvJinxi.setText("￥"+model.getFine_wash_price());
         // Every <img tag gets a full-width, auto-height style so images fit the WebView width.
         model.setGodos_txt(model.getGodos_txt().replaceAll("<img", "<img style=\"display:block;width:100%;height:auto\""));
-        webDttail.loadData(model.getGodos_txt(),"text/html", "UTF-8");
+        webDttail.loadDataWithBaseURL(null, model.getGodos_txt(), "text/html", "UTF-8", null);
     }
 
     @Override

@@ -95,9 +95,7 @@ public class DyLaundryActivity extends AbsActivity<DyLaundryPresenter> implement
             // for content such as images.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        // loadData treats non-base64 data as percent-encoded. A '#' or '%' added to the markup
-        // would cut or change it.
-        webDetail.loadData(url, "text/html", "UTF-8");
+        webDetail.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
     }
 
     private void initData() {

@@ -133,7 +133,7 @@ public class DyLaundryGoDoorActivity extends AbsActivity<DyLaundryPresenter> imp
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        webDetail.loadData(url, "text/html", "UTF-8");
+        webDetail.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
     }
 
     private void initData() {
