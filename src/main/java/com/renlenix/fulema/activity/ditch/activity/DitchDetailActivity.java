@@ -233,7 +233,7 @@ public class DitchDetailActivity extends AbsActivity<DitchDetailPresenter> imple
                 GlideUtil.loadImage(this, info.getImg_url(), R.drawable.error_img, ivHead);//头部
                 tvPrice.setText(info.getMoney());//价格
                 tvPriceBefore.setText("￥" + info.getOriginal_price());//原价
-                tvPriceBefore.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加中划线
+                tvPriceBefore.getPaint().setFlags(tvPriceBefore.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加中划线
                 // For example, buynum 12 shows "12+人付款", and 0 or below shows "0人付款".
                 tvSale.setText(info.getBuynum() > 0 ? info.getBuynum() + "+人付款" : "0人付款");//多少人付款
                 tvTitleShop.setText(info.getTitle());//标题

@@ -41,7 +41,7 @@ public class CakeActAdapter extends BaseQuickAdapter<CakeNewModel.GoodsBean, Bas
         }
         helper.setText(R.id.adapter_tv_before_price, "￥" + item.getGoods_price_max());
         TextView beforePrice = (TextView) helper.getView(R.id.adapter_tv_before_price);
-        beforePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        beforePrice.getPaint().setFlags(beforePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
     }
 }

@@ -40,7 +40,7 @@ public class CakeActListAdapter extends BaseQuickAdapter<CakeNewListModel.GoodsB
         }
         helper.setText(R.id.adapter_tv_before_price, "￥" + item.getGoods_price_max());
         TextView beforePrice = (TextView) helper.getView(R.id.adapter_tv_before_price);
-        beforePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        beforePrice.getPaint().setFlags(beforePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         TextView tvNew = (TextView) helper.getView(R.id.adapter_tv_new);
         // A null or empty act_name hides the tag. Visibility is set either way because rows are
         // recycled.

@@ -50,7 +50,7 @@ public class CleanServiceAdapter extends BaseQuickAdapter<CleanModel.ListBean.Da
         // unit "件" reads "30元/件".
         TextView adapter_tv_before_price=holder.getView(R.id.adapter_tv_before_price);
         adapter_tv_before_price.setText(item.getGoods_price_max()+"元" + "/"+item.getUnidade());
-        adapter_tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        adapter_tv_before_price.getPaint().setFlags(adapter_tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
 
 
         TextView adapter_tv_type=holder.getView(R.id.adapter_tv_type);

@@ -50,7 +50,7 @@ public class CleanServiceListAdapter extends BaseQuickAdapter<CleanServiceModel.
         TextView adapter_tv_before_price=holder.getView(R.id.adapter_tv_before_price);
         // Appends "起", e.g. price "30" with unit "件" reads "30元/件起".
         adapter_tv_before_price.setText(item.getGoods_price_max()+"元" + "/"+item.getUnidade() +"起");
-        adapter_tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        adapter_tv_before_price.getPaint().setFlags(adapter_tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
         //type
         TextView adapter_tv_type=holder.getView(R.id.adapter_tv_type);
 

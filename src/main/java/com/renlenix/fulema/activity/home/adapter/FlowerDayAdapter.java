@@ -33,8 +33,7 @@ public class FlowerDayAdapter extends BaseQuickAdapter<CakeNewModel.GoodsBean, B
         // The max price is turned into a double and passed through StrUtil.avoid0 before "￥" is
         // added.
         helper.setText(R.id.adapter_tv_before_price,"￥"+StrUtil.avoid0(Double.valueOf(item.getGoods_price_max()).doubleValue()));
-        // setFlags replaces every paint flag on this view with strike-through alone.
-        tvFrame.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvFrame.getPaint().setFlags(tvFrame.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         helper.setText(R.id.adapter_tv_title,item.getTitle());

@@ -32,8 +32,7 @@ public class ValueCardAdapter extends BaseQuickAdapter<ValueCardModel.DataBean, 
         helper.setText(R.id.adapter_tv_price, item.getMoney() + "元");
         TextView tv_before_price = helper.getView(R.id.adapter_tv_before_price);
         tv_before_price.setText(item.getOriginal_price() + "元");
-        // setFlags replaces the paint's whole flag set with just the strike-through flag.
-        tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_before_price.getPaint().setFlags(tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tvType = helper.getView(R.id.adapter_tv_type);
         // The tag and the original price appear only when the price differs from the original
         // price. The equals call needs a non-null money value.

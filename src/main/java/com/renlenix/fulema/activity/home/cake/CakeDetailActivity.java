@@ -477,7 +477,7 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
                     tv_before_price.setText("￥"+goods_attr.get(0).getAttr_money());
                     tv_act1.setText(goods_attr.get(0).getAct_name1());
                     tv_act2.setText(goods_attr.get(0).getAct_name2());
-                    tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    tv_before_price.getPaint().setFlags(tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 }
 
                 GlideUtil.loadRoundImage(this,detail.getGoods_img(),R.drawable.error_img,iv_head);
@@ -756,7 +756,7 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
                 tv_act2.setText(act_name2);
                 tv_act_price.setText("￥"+attr_price);
                 tv_before_price.setText("￥"+goods_price);
-                tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                tv_before_price.getPaint().setFlags(tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 tvPrice.setText(attr_price);
                 tvSpecs.setText(selectStr);
             }

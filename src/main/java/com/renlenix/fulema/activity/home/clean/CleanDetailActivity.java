@@ -404,7 +404,7 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
             tvPrice.setText(attrBeanList.get(position).getAct_price());
             tvBeforePrice.setVisibility(View.VISIBLE);
             tvBeforePrice.setText("￥" + attrBeanList.get(position).getAttr_money());
-            tvBeforePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            tvBeforePrice.getPaint().setFlags(tvBeforePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         } else {
             tvBeforePrice.setVisibility(View.GONE);
             goods_price = attrBeanList.get(position).getAttr_money();

@@ -360,7 +360,7 @@ public class CleanPremiumDetailActivity extends AbsActivity<CleanDetailPresenter
             tvUnit1.setText("元/" + info.getUnidade());
             tvUnit.setText(info.getUnidade());
             tvBeforePrice.setText("￥" + info.getGoods_price_max() + "/" + info.getUnidade());
-            tvBeforePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvBeforePrice.getPaint().setFlags(tvBeforePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvContent.setText(info.getDescription());
             // Every img tag is given full width and auto height, so images scale to the WebView
             // width and keep their aspect ratio.

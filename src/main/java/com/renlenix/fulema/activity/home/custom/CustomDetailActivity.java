@@ -352,9 +352,7 @@ public class CustomDetailActivity extends AbsActivity<CustomPresenter> implement
                     tv_act_price.setText("￥" + act_price);
                     tv_before_price.setText("￥" + goods_price_max);
                     tv_act_name.setText(act_name);
-                    // setFlags replaces all paint flags with strike-through alone, rather than
-                    // adding to them.
-                    tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_before_price.getPaint().setFlags(tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     LogUtil.e("-------tv_act_title----------" + detail.getTitle());
                 } else {
@@ -540,7 +538,7 @@ public class CustomDetailActivity extends AbsActivity<CustomPresenter> implement
             tv_before_price.setText("￥" + goods_price_max);
             tv_act_name.setText(act_name);
             dialog_tv_price.setText("￥" + act_price);
-            tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);   //中间划线
+            tv_before_price.getPaint().setFlags(tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);   //中间划线
         } else {        //没有活动
             ll_no_act.setVisibility(View.VISIBLE);
             ll_act.setVisibility(View.GONE);

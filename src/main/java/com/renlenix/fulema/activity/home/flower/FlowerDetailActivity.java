@@ -305,7 +305,7 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
                 act_id = detail.getAct_id();
                 tvPrice.setText(detail.getGoods_price());
                 tvPriceBefore.setText("￥" + detail.getGoods_price_max());
-                tvPriceBefore.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+                tvPriceBefore.getPaint().setFlags(tvPriceBefore.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
                 tvSale.setText("销量" + detail.getGoods_sale_num() + "件");
                 tvTitleShop.setText(detail.getTitle());
                 share_title = detail.getTitle();

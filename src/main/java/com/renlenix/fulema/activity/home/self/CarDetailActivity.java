@@ -295,8 +295,7 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
                 tvZk.setVisibility(View.GONE);
                 tvBeforePrice.setVisibility(View.VISIBLE);
                 tvBeforePrice.setText("原价￥" + attr.get(position).getOriginal_price());
-                // setFlags replaces all paint flags of the view with strike-through alone.
-                tvBeforePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                tvBeforePrice.getPaint().setFlags(tvBeforePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 double zk = p / op;
                 tvZk.setText(StrUtil.toSingleFloat(zk * 10) + "折");
                 adapterTvPriceAct.setVisibility(View.VISIBLE);
@@ -319,7 +318,7 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
                     tvZk.setVisibility(View.GONE);
                     tvBeforePrice.setVisibility(View.VISIBLE);
                     tvBeforePrice.setText("原价￥" + attr.get(position).getOriginal_price());
-                    tvBeforePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    tvBeforePrice.getPaint().setFlags(tvBeforePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     double zk = p / op;
                     tvZk.setText(StrUtil.toSingleFloat(zk * 10) + "折");
                     adapterTvPriceAct.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class DrivingCardAdapter extends BaseQuickAdapter<SubstituteModel.DCoupon
         helper.setText(R.id.adapter_tv_before_price, "￥" + item.getOriginal_price());
         // Strikes through the original price so it reads as the pre-discount figure next to the
         // paid price.
-        adapter_tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        adapter_tv_before_price.getPaint().setFlags(adapter_tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Buy taps go to the adapter's child-click listener, which the owner must set.
         helper.addOnClickListener(R.id.adapter_tv_buy);
     }

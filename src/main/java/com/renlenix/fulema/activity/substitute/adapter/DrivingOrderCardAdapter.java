@@ -38,7 +38,7 @@ public class DrivingOrderCardAdapter extends BaseQuickAdapter<OrderRouteModel.Co
         TextView adapter_tv_before_price = helper.getView(R.id.adapter_tv_before_price);
         helper.setText(R.id.adapter_tv_before_price, "￥" + item.getOriginal_price());
         // Strike-through marks the original price as the pre-discount figure.
-        adapter_tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        adapter_tv_before_price.getPaint().setFlags(adapter_tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.addOnClickListener(R.id.adapter_tv_buy);
     }
 }

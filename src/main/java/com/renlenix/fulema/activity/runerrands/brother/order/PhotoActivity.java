@@ -145,9 +145,9 @@ public class PhotoActivity extends AbsActivity<BrotherOrdersPresenter> implement
         model_type=getIntent().getStringExtra("model_type");
         order_on=getIntent().getStringExtra("order_on");
         tvTitle.setText("收件照片");
-        tvWjp.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//为文字加上下划线
+        tvWjp.getPaint().setFlags(tvWjp.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//为文字加上下划线
         tvWjp.getPaint().setAntiAlias(true);//取消文字锯齿
-        tvKx.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//为文字加上下划线
+        tvKx.getPaint().setFlags(tvKx.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//为文字加上下划线
         tvKx.getPaint().setAntiAlias(true);//取消文字锯齿
         //这个需要传入上下文对象
         photoFactory = new PhotoFactory(this);
