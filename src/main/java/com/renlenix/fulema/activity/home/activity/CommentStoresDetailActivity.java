@@ -108,6 +108,7 @@ public class CommentStoresDetailActivity extends AbsActivity<CommentStoresDetail
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case 1:
                     ShareUtils.initXcx(CommentStoresDetailActivity.this, share_title, bitmap, share_url);

@@ -1077,7 +1077,7 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
 
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(CakeDetailActivity.this, share_title, bitmap, share_url);
                 isUse = true;
             }

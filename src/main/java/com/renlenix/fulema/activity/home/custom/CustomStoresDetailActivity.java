@@ -537,7 +537,7 @@ public class CustomStoresDetailActivity extends AbsActivity<LaundryStoresPresent
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 // bitmap is whatever DownloadThread stored. decodeByteArray gives null for data it
                 // can't decode.
                 ShareUtils.initXcx(CustomStoresDetailActivity.this, share_title, bitmap, share_url);

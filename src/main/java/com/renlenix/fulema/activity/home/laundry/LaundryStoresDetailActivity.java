@@ -565,7 +565,7 @@ public class LaundryStoresDetailActivity extends AbsActivity<LaundryStoresPresen
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(LaundryStoresDetailActivity.this, share_title, bitmap, share_url);
                 isUse = true;
             }

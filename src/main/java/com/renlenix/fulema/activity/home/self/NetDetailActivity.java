@@ -625,7 +625,7 @@ class DownloadThread extends Thread {
 Handler handler = new Handler() {
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 1) {
+        if (msg.what == 1 && !isDestroyed()) {
             ShareUtils.initXcx(NetDetailActivity.this, share_title, bitmap, share_url);
         }
         super.handleMessage(msg);
