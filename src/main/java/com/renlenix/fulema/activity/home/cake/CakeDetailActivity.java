@@ -1090,7 +1090,7 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
     /**
      * Downloads the share image into memory in 1024-byte chunks, then decodes it. decodeByteArray
      * yields null for undecodable data, and that null is passed on as bitmap. On IOException, no
-     * message is posted, so isUse stays false.
+     * message is posted, and isUse is set back to true on the main thread.
      */
     class DownloadThread extends Thread {
 
@@ -1118,6 +1118,12 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
 
             } catch (IOException e2) {
                 e2.printStackTrace();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        isUse = true;
+                    }
+                });
             }
         }
     }
