@@ -87,6 +87,7 @@ public class RunErrandsActivity extends AbsActivity<RunErrandsPresenter> impleme
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case 1:
                     ShareUtils.initXcx(RunErrandsActivity.this, share_title, bitmap, share_url);

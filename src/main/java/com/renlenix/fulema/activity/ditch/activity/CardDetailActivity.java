@@ -330,7 +330,7 @@ public class CardDetailActivity extends AbsActivity<CardDetailPresenter> impleme
     Handler handler=new Handler(){
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what==1){
+            if (msg.what==1&&!isDestroyed()){
                 if (isSave){
                     saveImageToGallery2(bitmap);
                 }else {

@@ -526,7 +526,7 @@ public class BookActivity extends AbsActivity<BookPresenter> implements BookView
         @Override
         public void handleMessage(Message msg) {
 
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(BookActivity.this, share_title, bitmap, share_url);
 
             } else if (msg.what == 2) {

@@ -472,7 +472,7 @@ public class BookDetailActivity extends AbsActivity<BookListPresenter> implement
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 // bitmap is null if the downloaded bytes could not be decoded as an image.
                 ShareUtils.initXcx(BookDetailActivity.this, share_title, bitmap, share_url);
             }

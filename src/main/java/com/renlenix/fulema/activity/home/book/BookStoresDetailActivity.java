@@ -138,7 +138,7 @@ public class BookStoresDetailActivity extends AbsActivity<BookStoresDetailPresen
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(BookStoresDetailActivity.this, share_title, bitmap, share_url);
                 isUse = true;
             }

@@ -340,7 +340,7 @@ public class CakeActivity extends AbsActivity<CakePresenter> implements CakeView
         public void handleMessage(Message msg) {
             // The value 1 is the only message, sent by DownloadThread after bitmap has been
             // assigned.
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(CakeActivity.this, share_title, bitmap, share_url);
             }
             super.handleMessage(msg);

@@ -109,7 +109,7 @@ public class CleanActivity extends AbsActivity<CleanPresenter> implements CleanV
     Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) ShareUtils.initXcx(CleanActivity.this, share_title, bitmap, share_url);
+            if (msg.what == 1 && !isDestroyed()) ShareUtils.initXcx(CleanActivity.this, share_title, bitmap, share_url);
             super.handleMessage(msg);
         }
     };

@@ -808,6 +808,7 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case 1:
                     ShareUtils.initXcx(CleanDetailActivity.this, share_title, bitmap, share_url);

@@ -711,7 +711,7 @@ public class CustomDetailActivity extends AbsActivity<CustomPresenter> implement
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(CustomDetailActivity.this, share_title, bitmap, share_url);
                 isUse = true;
             }

@@ -161,7 +161,7 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
     Handler handler = new Handler() {
 
         public void handleMessage(android.os.Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(FlowerDetailActivity.this, share_title, bitmap, share_url);
                 isUse = true;
             }

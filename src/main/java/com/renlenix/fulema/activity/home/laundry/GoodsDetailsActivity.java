@@ -103,6 +103,7 @@ public class GoodsDetailsActivity extends AbsActivity<GoodsDetailsPresenter> imp
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case 1:
                     ShareUtils.initXcx(GoodsDetailsActivity.this, share_title, bitmap, share_url);

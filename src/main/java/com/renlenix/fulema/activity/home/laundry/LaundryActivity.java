@@ -151,7 +151,7 @@ public class LaundryActivity extends AbsActivity<LaundryPresenter> implements La
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(LaundryActivity.this, share_title, bitmap, share_url);
             }
             super.handleMessage(msg);

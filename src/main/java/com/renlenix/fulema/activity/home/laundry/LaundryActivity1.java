@@ -166,7 +166,7 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(LaundryActivity1.this, share_title, bitmap, share_url);
             }
             super.handleMessage(msg);

@@ -642,7 +642,7 @@ public class SelfCarActivity extends AbsActivity<SelfCarPresenter> implements Se
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(SelfCarActivity.this, share_title, bitmap, share_url);
             }
             super.handleMessage(msg);

@@ -713,6 +713,7 @@ public class SubstituteDrivingActivity extends AbsActivity<SubstituteDrivingPres
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case 1:
                     ShareUtils.initXcx(SubstituteDrivingActivity.this, share_title, bitmap, share_url);
@@ -763,7 +764,7 @@ public class SubstituteDrivingActivity extends AbsActivity<SubstituteDrivingPres
     @Override
     protected void onDestroy() {
         // Drops a queued share message so ShareUtils is not called after the activity is
-        // destroyed. A download still running can still post later.
+        // destroyed.
         handler.removeMessages(1);
         stopLocation();
         super.onDestroy();
