@@ -257,7 +257,7 @@ public class CommentStoresDetailActivity extends AbsActivity<CommentStoresDetail
             case R.id.ll_gide:
                 if (bookStoresDetailModel != null) {
                     if (null != FlmApplication.tencentLocation) {
-                        DialogUtil.showNavigationDialog(this, Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(bookStoresDetailModel.getLat()), Double.valueOf(bookStoresDetailModel.getLng()));
+                        DialogUtil.showNavigationDialog(this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude(), Double.valueOf(bookStoresDetailModel.getLat()), Double.valueOf(bookStoresDetailModel.getLng()));
                     } else {
                         ToastUtil.showToast("获取定位失败");
                     }

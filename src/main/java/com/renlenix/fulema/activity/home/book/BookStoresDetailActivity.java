@@ -385,11 +385,11 @@ public class BookStoresDetailActivity extends AbsActivity<BookStoresDetailPresen
                 shareDialog();
                 break;
             case R.id.ll_gide:
-                // Does nothing until the store detail has loaded. The origin is the lat/lng
-                // captured in initData, and the location is checked again at click time.
+                // Does nothing until the store detail has loaded. The origin is the current
+                // location fix, checked at click time.
                 if (bookStoresDetailModel != null) {
                     if (FlmApplication.tencentLocation != null) {
-                        DialogUtil.showNavigationDialog(BookStoresDetailActivity.this, Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(bookStoresDetailModel.getLat()), Double.valueOf(bookStoresDetailModel.getLng()));
+                        DialogUtil.showNavigationDialog(BookStoresDetailActivity.this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude(), Double.valueOf(bookStoresDetailModel.getLat()), Double.valueOf(bookStoresDetailModel.getLng()));
                     } else {
                         ToastUtil.showToast("获取定位失败");
                     }

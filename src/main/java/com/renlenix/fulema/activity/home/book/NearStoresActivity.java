@@ -104,12 +104,12 @@ public class NearStoresActivity extends AbsActivity<NearStoresPresenter> impleme
                         break;
                     case R.id.adapter_tv_go_stores:
 
-                        // Navigation is offered only with a live fix, so lat and lng here are the
-                        // device position and never the fixed defaults.
+                        // Navigation is offered only with a live fix, and starts from that fix,
+                        // never the fixed defaults.
                         if (FlmApplication.tencentLocation != null) {
                             // Double.valueOf throws NumberFormatException if a store's lat or lng
                             // string is not numeric.
-                            DialogUtil.showNavigationDialog(NearStoresActivity.this, Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(businessAdapter.getData().get(position).getLat()), Double.valueOf(businessAdapter.getData().get(position).getLng()));
+                            DialogUtil.showNavigationDialog(NearStoresActivity.this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude(), Double.valueOf(businessAdapter.getData().get(position).getLat()), Double.valueOf(businessAdapter.getData().get(position).getLng()));
                         } else {
                             ToastUtil.showToast("获取定位失败");
                         }

@@ -92,10 +92,10 @@ public class CenterListActivity extends AbsActivity<CenterPresenter> implements 
         laundryBusinessAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // lat/lng here are the values last sent by getBusinessList, not a fresh fix; the
+                // The start point is the current fix; the
                 // store coordinates are parsed with Double.valueOf, so a non-numeric value throws.
                 if (FlmApplication.tencentLocation != null) {
-                    DialogUtil.showNavigationDialog(CenterListActivity.this, Double.valueOf(lat), Double.valueOf(lng)
+                    DialogUtil.showNavigationDialog(CenterListActivity.this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude()
                             , Double.valueOf(laundryBusinessAdapter.getData().get(position).getLat()), Double.valueOf(laundryBusinessAdapter.getData().get(position).getLng()));
                 } else {
                     ToastUtil.showToast("获取定位失败");

@@ -416,12 +416,12 @@ public class CustomStoresDetailActivity extends AbsActivity<LaundryStoresPresent
                 shareDialog();
                 break;
             case R.id.ll_gide:
-                // Needs the store's coordinates from the details and a current location fix. lat
-                // and lng here are the device's. Double.valueOf throws if the store's lat or lng
+                // Needs the store's coordinates from the details and a current location fix, which
+                // is the origin. Double.valueOf throws if the store's lat or lng
                 // isn't numeric.
                 if (bookStoresDetailModel != null) {
                     if (null != FlmApplication.tencentLocation) {
-                        DialogUtil.showNavigationDialog(this, Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(bookStoresDetailModel.getLat()), Double.valueOf(bookStoresDetailModel.getLng()));
+                        DialogUtil.showNavigationDialog(this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude(), Double.valueOf(bookStoresDetailModel.getLat()), Double.valueOf(bookStoresDetailModel.getLng()));
                     } else {
                         ToastUtil.showToast("获取定位失败");
                     }

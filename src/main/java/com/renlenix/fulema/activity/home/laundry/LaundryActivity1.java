@@ -330,10 +330,9 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
         laundryBusinessAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Navigation needs a location fix. The origin is the lat/lng stored by the last
-                // getBusinessList call.
+                // Navigation needs a location fix, and starts from it.
                 if (FlmApplication.tencentLocation != null) {
-                    DialogUtil.showNavigationDialog(LaundryActivity1.this, Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(laundryBusinessAdapter.getData().get(position).getLat()), Double.valueOf(laundryBusinessAdapter.getData().get(position).getLng()));
+                    DialogUtil.showNavigationDialog(LaundryActivity1.this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude(), Double.valueOf(laundryBusinessAdapter.getData().get(position).getLat()), Double.valueOf(laundryBusinessAdapter.getData().get(position).getLng()));
                 } else {
                     ToastUtil.showToast("获取定位失败");
                 }

@@ -366,11 +366,11 @@ public class LaundryStoresDetailActivity extends AbsActivity<LaundryStoresPresen
                 break;
             case R.id.ll_gide:
                 if (bookStoresDetailModel!=null){
-                    // lat/lng hold the device position only when a location exists. Store
+                    // The origin is the current location fix. Store
                     // coordinates come from the detail model, so nothing happens before
                     // businessInfo has run.
                     if (FlmApplication.tencentLocation!=null){
-                        DialogUtil.showNavigationDialog(this, Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(bookStoresDetailModel.getLat()), Double.valueOf(bookStoresDetailModel.getLng()));
+                        DialogUtil.showNavigationDialog(this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude(), Double.valueOf(bookStoresDetailModel.getLat()), Double.valueOf(bookStoresDetailModel.getLng()));
                     }else {
                         ToastUtil.showToast("获取定位失败");
                     }

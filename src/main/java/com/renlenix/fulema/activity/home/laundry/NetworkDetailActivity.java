@@ -370,7 +370,8 @@ public class NetworkDetailActivity extends AbsActivity<LaundryStoresPresenter> i
                     if (FlmApplication.tencentLocation != null) {
                         // Navigation needs a current location fix. The outlet's lat and lng
                         // strings must parse as doubles.
-                        DialogUtil.showNavigationDialog(this, Double.valueOf(lat), Double.valueOf(lng),
+                        DialogUtil.showNavigationDialog(this, FlmApplication.tencentLocation.getLatitude(),
+                                FlmApplication.tencentLocation.getLongitude(),
                                 Double.valueOf(bookStoresDetailModel.getLat()),
                                 Double.valueOf(bookStoresDetailModel.getLng()));
                     } else {

@@ -190,10 +190,9 @@ public class OutletsActivity extends AbsActivity<LaundryPresenter> implements La
         laundryBusinessAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The check is on the live fix, but the start point is the lat/lng last copied by
-                // getBusinessList.
+                // The check is on the live fix, which is also the start point.
                 if (FlmApplication.tencentLocation != null) {
-                    DialogUtil.showNavigationDialog(OutletsActivity.this, Double.valueOf(lat), Double.valueOf(lng), Double.valueOf(laundryBusinessAdapter.getData().get(position).getLat()), Double.valueOf(laundryBusinessAdapter.getData().get(position).getLng()));
+                    DialogUtil.showNavigationDialog(OutletsActivity.this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude(), Double.valueOf(laundryBusinessAdapter.getData().get(position).getLat()), Double.valueOf(laundryBusinessAdapter.getData().get(position).getLng()));
 
                 } else {
                     ToastUtil.showToast("获取定位失败");

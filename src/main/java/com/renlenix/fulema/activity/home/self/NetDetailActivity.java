@@ -314,8 +314,8 @@ public void onClick(View view) {
                     // The store's lat and lng must be numeric strings or Double.valueOf throws.
                     DialogUtil.showNavigationDialog(
                             this,
-                            Double.valueOf(lat),
-                            Double.valueOf(lng),
+                            FlmApplication.tencentLocation.getLatitude(),
+                            FlmApplication.tencentLocation.getLongitude(),
                             Double.valueOf(selfCarModel.getLat()),
                             Double.valueOf(selfCarModel.getLng())
                     );

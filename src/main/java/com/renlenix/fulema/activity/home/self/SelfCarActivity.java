@@ -239,11 +239,11 @@ public class SelfCarActivity extends AbsActivity<SelfCarPresenter> implements Se
                 break;
             case R.id.tv_go_gide:
                 if (selfCarModel != null) {
-                    // Navigation runs only with a live location. Without one, lat/lng still hold
-                    // the field defaults.
+                    // Navigation runs only with a live location, and starts from it.
                     if (FlmApplication.tencentLocation != null) {
                         //导航
-                        DialogUtil.showNavigationDialog(this, Double.valueOf(lat), Double.valueOf(lng),
+                        DialogUtil.showNavigationDialog(this, FlmApplication.tencentLocation.getLatitude(),
+                                FlmApplication.tencentLocation.getLongitude(),
                                 Double.valueOf(selfCarModel.getLat()), Double.valueOf(selfCarModel.getLng()));
                     } else {
                         ToastUtil.showToast("获取定位失败");

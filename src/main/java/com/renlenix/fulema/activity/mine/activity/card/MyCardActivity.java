@@ -123,7 +123,7 @@ public class MyCardActivity extends AbsActivity<MyCardPresenter> implements MyCa
                     case R.id.adapter_iv_go:
                         //去
                         if (FlmApplication.tencentLocation != null){
-                            DialogUtil.showNavigationDialog(MyCardActivity.this,Double.valueOf(lat),Double.valueOf(lng),Double.valueOf("38.084681"),Double.valueOf("114.461684"));
+                            DialogUtil.showNavigationDialog(MyCardActivity.this,FlmApplication.tencentLocation.getLatitude(),FlmApplication.tencentLocation.getLongitude(),Double.valueOf("38.084681"),Double.valueOf("114.461684"));
                         }else {
                             ToastUtil.showToast("获取定位失败");
                         }
