@@ -375,16 +375,23 @@ public class CommentStoresDetailActivity extends AbsActivity<CommentStoresDetail
                 coon.setDoInput(true);
                 coon.setUseCaches(false);
                 coon.setRequestMethod("GET");
-                InputStream in = coon.getInputStream();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] b = new byte[1024];
-                int len = 0;
-                while ((len = in.read(b)) != -1) {
-                    out.write(b, 0, len);
+                try {
+                    InputStream in = coon.getInputStream();
+                    try {
+                        ByteArrayOutputStream out = new ByteArrayOutputStream();
+                        byte[] b = new byte[1024];
+                        int len = 0;
+                        while ((len = in.read(b)) != -1) {
+                            out.write(b, 0, len);
+                        }
+                        byte[] bytes = out.toByteArray();
+                        bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                    } finally {
+                        in.close();
+                    }
+                } finally {
+                    coon.disconnect();
                 }
-                byte[] bytes = out.toByteArray();
-                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                in.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

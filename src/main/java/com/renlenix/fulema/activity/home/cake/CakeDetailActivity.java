@@ -1102,18 +1102,25 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
                 conn.setDoInput(true);
                 conn.setUseCaches(false);// 不使用缓存
                 conn.setRequestMethod("GET");
-                InputStream inputStream = conn.getInputStream();
-                ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                int len = -1;
-                byte[] buffer = new byte[1024];
-                while ((len = inputStream.read(buffer)) != -1) {
-                    bos.write(buffer, 0, len);
+                try {
+                    InputStream inputStream = conn.getInputStream();
+                    try {
+                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                        int len = -1;
+                        byte[] buffer = new byte[1024];
+                        while ((len = inputStream.read(buffer)) != -1) {
+                            bos.write(buffer, 0, len);
+                        }
+                        buffer = bos.toByteArray();
+                        // bitmap is written on this thread and read on the main thread only after
+                        // message 1 is delivered.
+                        bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
+                    } finally {
+                        inputStream.close();
+                    }
+                } finally {
+                    conn.disconnect();
                 }
-                buffer = bos.toByteArray();
-                // bitmap is written on this thread and read on the main thread only after message
-                // 1 is delivered.
-                bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
-                inputStream.close();
                 handler.sendEmptyMessage(1);
 
             } catch (IOException e2) {

@@ -581,26 +581,33 @@ public class CustomStoresDetailActivity extends AbsActivity<LaundryStoresPresent
                 conn.setDoInput(true);
                 conn.setUseCaches(false);
                 conn.setRequestMethod("GET");
-                //获取返回进来的流
-                InputStream is = conn.getInputStream();
-                ByteArrayOutputStream output = new ByteArrayOutputStream();
-                // Reads in 1024-byte chunks until read returns -1.
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    //将得到的数据写入到arrayoutputstream中
-                    output.write(buffer, 0, len);
+                try {
+                    //获取返回进来的流
+                    InputStream is = conn.getInputStream();
+                    try {
+                        ByteArrayOutputStream output = new ByteArrayOutputStream();
+                        // Reads in 1024-byte chunks until read returns -1.
+                        byte[] buffer = new byte[1024];
+                        int len = 0;
+                        while ((len = is.read(buffer)) != -1) {
+                            //将得到的数据写入到arrayoutputstream中
+                            output.write(buffer, 0, len);
+                        }
+                        //取出全部数据
+                        byte[] result = output.toByteArray();
+                        //创建bitmap大图
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(result, 0,
+                                result.length);
+                        // The field is set before the message is sent, so handleMessage sees the
+                        // new bitmap.
+                        CustomStoresDetailActivity.this.bitmap = bitmap;
+                    } finally {
+                        //释放
+                        is.close();
+                    }
+                } finally {
+                    conn.disconnect();
                 }
-                //取出全部数据
-                byte[] result = output.toByteArray();
-                //创建bitmap大图
-                Bitmap bitmap = BitmapFactory.decodeByteArray(result, 0,
-                        result.length);
-                // The field is set before the message is sent, so handleMessage sees the new
-                // bitmap.
-                CustomStoresDetailActivity.this.bitmap = bitmap;
-                //释放
-                is.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -586,16 +586,23 @@ public class LaundryStoresDetailActivity extends AbsActivity<LaundryStoresPresen
                 connection.setDoInput(true);
                 connection.setUseCaches(false);
                 connection.setRequestMethod("GET");
-                InputStream is = connection.getInputStream();
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                byte[] buff = new byte[1024];
-                int len;
-                while ((len = is.read(buff)) != -1) {
-                    baos.write(buff, 0, len);
+                try {
+                    InputStream is = connection.getInputStream();
+                    try {
+                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                        byte[] buff = new byte[1024];
+                        int len;
+                        while ((len = is.read(buff)) != -1) {
+                            baos.write(buff, 0, len);
+                        }
+                        byte[] data = baos.toByteArray();
+                        bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    } finally {
+                        is.close();
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                byte[] data = baos.toByteArray();
-                bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                is.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -412,19 +412,26 @@ public class NetworkDetailActivity extends AbsActivity<LaundryStoresPresenter> i
                 httpURLconnection.setDoInput(true);
                 httpURLconnection.setUseCaches(false);
                 httpURLconnection.setRequestMethod("GET");//设置请求方式
-                InputStream inputStream = httpURLconnection.getInputStream();//打开输入流
-                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                byte[] bytes = new byte[1024];
-                int l = 0;
-                // Reads the whole response into memory before decoding it.
-                while ((l = inputStream.read(bytes)) != -1) {
-                    outputStream.write(bytes, 0, l);
+                try {
+                    InputStream inputStream = httpURLconnection.getInputStream();//打开输入流
+                    try {
+                        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                        byte[] bytes = new byte[1024];
+                        int l = 0;
+                        // Reads the whole response into memory before decoding it.
+                        while ((l = inputStream.read(bytes)) != -1) {
+                            outputStream.write(bytes, 0, l);
+                        }
+                        byte data[] = outputStream.toByteArray();//获取图片数据
+                        // decodeByteArray returns null for undecodable data. The message is still
+                        // sent in that case, so sharing gets a null bitmap.
+                        bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    } finally {
+                        inputStream.close();
+                    }
+                } finally {
+                    httpURLconnection.disconnect();
                 }
-                byte data[] = outputStream.toByteArray();//获取图片数据
-                // decodeByteArray returns null for undecodable data. The message is still sent in
-                // that case, so sharing gets a null bitmap.
-                bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                inputStream.close();
 
                 handler.sendEmptyMessage(1);//发送消息给Handler
             } catch (IOException e) {

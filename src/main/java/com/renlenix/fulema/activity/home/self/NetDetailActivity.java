@@ -594,22 +594,29 @@ class DownloadThread extends Thread {
             conn.setDoInput(true);
             conn.setUseCaches(false);
             conn.setRequestMethod("GET");
-            InputStream is = conn.getInputStream();
-            ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int len;
-            while (true) {
-                len = is.read(buffer);
-                if (len == -1) {
-                    break;
+            try {
+                InputStream is = conn.getInputStream();
+                try {
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while (true) {
+                        len = is.read(buffer);
+                        if (len == -1) {
+                            break;
+                        }
+                        baos.write(buffer, 0, len);
+                    }
+                    final byte[] result = baos.toByteArray();
+                    // decodeByteArray returns null for bytes it cannot decode. The message is still
+                    // sent in that case, so initXcx receives a null bitmap.
+                    bitmap = BitmapFactory.decodeByteArray(result, 0, result.length);
+                } finally {
+                    is.close();
                 }
-                baos.write(buffer, 0, len);
+            } finally {
+                conn.disconnect();
             }
-            final byte[] result = baos.toByteArray();
-            // decodeByteArray returns null for bytes it cannot decode. The message is still sent
-            // in that case, so initXcx receives a null bitmap.
-            bitmap = BitmapFactory.decodeByteArray(result, 0, result.length);
-            is.close();
             handler.sendEmptyMessage(1);
         } catch (IOException e) {
             e.printStackTrace();
