@@ -367,6 +367,8 @@ public class CustomStoresDetailActivity extends AbsActivity<LaundryStoresPresent
                     listAdapter.addFooterView(inflate);
                     refreshLayout.setEnableLoadmore(false);
                 } else {
+                    dataList.clear();
+                    listAdapter.setNewData(dataList);
                     View view = View.inflate(this, R.layout.adapter_empty, null);
                     listAdapter.setEmptyView(view);
                     listAdapter.notifyDataSetChanged();

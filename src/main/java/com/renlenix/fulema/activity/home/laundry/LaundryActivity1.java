@@ -574,6 +574,7 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
         if (list != null && list.size() != 0) {
             listAdapter.setNewData(list);
         } else {
+            listAdapter.setNewData(new ArrayList<LaundryIndexModel.GoodsDTO>());
             View empty = View.inflate(this, R.layout.adapter_empty, null);
             listAdapter.setEmptyView(empty);
             listAdapter.notifyDataSetChanged();

@@ -328,6 +328,8 @@ public class LaundryStoresDetailActivity extends AbsActivity<LaundryStoresPresen
                     listAdapter.addFooterView(View.inflate(this, R.layout.adapter_footer, null));
                     refreshLayout.setEnableLoadmore(false);
                 } else {
+                    dataList.clear();
+                    listAdapter.setNewData(dataList);
                     listAdapter.setEmptyView(View.inflate(this, R.layout.adapter_empty, null));
                     listAdapter.notifyDataSetChanged();
                     refreshLayout.setEnableLoadmore(false);

@@ -313,6 +313,8 @@ public class NetworkDetailActivity extends AbsActivity<LaundryStoresPresenter> i
                     listAdapter.addFooterView(View.inflate(this, R.layout.adapter_footer, null));
                     refreshLayout.setEnableLoadmore(false);
                 } else {
+                    dataList.clear();
+                    listAdapter.setNewData(dataList);
                     listAdapter.setEmptyView(View.inflate(this, R.layout.adapter_empty, null));
                     listAdapter.notifyDataSetChanged();
 
