@@ -408,13 +408,12 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
     @Override
     public void getCarNum(String model) {
         // An empty value or "0" leaves the badge unchanged; it is never hidden here. Values above
-        // 100 show "99+", while exactly 100 shows "100". Non-numeric text makes Double.valueOf
-        // throw.
+        // 99 show "99+". Non-numeric text makes Double.valueOf throw.
         if (!TextUtils.isEmpty(model)) {
             if (!model.equals("0")) {
                 Double aDouble = Double.valueOf(model);
                 tvCarNum.setVisibility(View.VISIBLE);
-                if (aDouble > 100) {
+                if (aDouble > 99) {
                     tvCarNum.setText("99+");
                 } else {
                     tvCarNum.setText(model);

@@ -448,8 +448,8 @@ public class CleanPremiumDetailActivity extends AbsActivity<CleanDetailPresenter
             return;
         double Number = Double.valueOf(carNum);
         tvCarNum.setVisibility(View.VISIBLE);
-        // Counts above 100 are shown as "99+". Up to 100, the raw text is shown.
-        if (Number > 100) {
+        // Counts above 99 are shown as "99+". Up to 99, the raw text is shown.
+        if (Number > 99) {
             tvCarNum.setText("99+");
 
         } else {
