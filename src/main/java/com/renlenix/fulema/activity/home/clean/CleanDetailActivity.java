@@ -667,6 +667,10 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
         // example, at 10:00 today, tomorrow's 9:00 slot is disabled and tomorrow's 11:00 slot is
         // selectable.
         currentLong = TimeUtil.getCurrentLong()+(24*60*60*1000);
+        begin_time = "";
+        service_night_money = "0";
+        if (service_time == null)
+            return;
         for(int i = 0;i<service_time.size();i++){
             // Each slot stores only its hour, so this builds "date hour:00" (e.g. the picked date
             // followed by " 9:00") to parse with TimeUtil.ALL_HM into a start time in
