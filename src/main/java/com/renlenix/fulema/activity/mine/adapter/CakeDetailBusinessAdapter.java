@@ -27,9 +27,11 @@ public class CakeDetailBusinessAdapter extends BaseQuickAdapter<LaundryDetailMod
         helper.setText(R.id.adapter_tv_package_money,"￥"+item.getPack_money());
 
         // The tag is appended after a comma only when present. Attr A with tag B shows "A,B"; with
-        // no tag it shows just "A", never "A,".
+        // no tag it shows just "A", never "A,"; with no attr it shows just "B".
         if(TextUtils.isEmpty(item.getGoods_tag())){
             helper.setText(R.id.adapter_tv_specs,item.getGoods_attr());
+        }else if(TextUtils.isEmpty(item.getGoods_attr())){
+            helper.setText(R.id.adapter_tv_specs,item.getGoods_tag());
         }else{
             helper.setText(R.id.adapter_tv_specs,item.getGoods_attr()+","+item.getGoods_tag());
         }

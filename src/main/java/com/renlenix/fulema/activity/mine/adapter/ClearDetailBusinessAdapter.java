@@ -47,6 +47,8 @@ public class ClearDetailBusinessAdapter extends BaseQuickAdapter<LaundryDetailMo
 
         if(TextUtils.isEmpty(item.getGoods_tag())){
             helper.setText(R.id.adapter_tv_specs,item.getGoods_attr());
+        }else if(TextUtils.isEmpty(item.getGoods_attr())){
+            helper.setText(R.id.adapter_tv_specs,item.getGoods_tag());
         }else{
             helper.setText(R.id.adapter_tv_specs,item.getGoods_attr()+","+item.getGoods_tag());
         }
