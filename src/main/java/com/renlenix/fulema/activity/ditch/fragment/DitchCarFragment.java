@@ -430,6 +430,7 @@ public class DitchCarFragment extends BaseFragment implements DitchCarView {
         // Only result code 14 from the request-13 checkout screen reloads the cart, with show set
         // to true.
         if (requestCode == 13 && resultCode == 14) {
+            clearStatus();
             show = true;
             getData();
         }
@@ -492,9 +493,11 @@ public class DitchCarFragment extends BaseFragment implements DitchCarView {
 
     @Override
     public void editCar() {
-        // parentPos and childPos are -1 until addNum or subtractNum runs, so this needs one of
-        // them to have set them first.
-        cart_lists.get(parentPos).getGoods().get(childPos).setGoods_num(goods_num + "");
+        // parentPos and childPos are -1 until addNum or subtractNum runs, and again after
+        // clearStatus; then no row is changed.
+        if (parentPos >= 0 && childPos >= 0) {
+            cart_lists.get(parentPos).getGoods().get(childPos).setGoods_num(goods_num + "");
+        }
         carAdapter.notifyDataSetChanged();
         setPrice();
     }
