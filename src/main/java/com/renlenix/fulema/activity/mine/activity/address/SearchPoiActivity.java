@@ -306,8 +306,8 @@ public class SearchPoiActivity extends AbsActivity implements TencentMap.OnCamer
                     Utils.requestDialog(SearchPoiActivity.this);
                     reFreshMap(new LatLng(38.05550670594179,114.46399927139282));//刷新地图
                 } else {
-                    requestLocation();
                     mIsEnableNext = true;
+                    requestLocation();
                 }
                 return;
             }
