@@ -414,7 +414,9 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
             if (wisdom_laundry_center != null && wisdom_laundry_center.size() != 0) {
                 if (city_id.equals("37")) {
                     GlideUtil.loadImage(this, wisdom_laundry_center.get(0).getContent(), R.drawable.smsy, llSmsy);
-                    GlideUtil.loadImage(this, wisdom_laundry_center.get(1).getContent(), R.drawable.zzwd, llMyZzwd);
+                    if (wisdom_laundry_center.size() > 1) {
+                        GlideUtil.loadImage(this, wisdom_laundry_center.get(1).getContent(), R.drawable.zzwd, llMyZzwd);
+                    }
                 } else {
                     GlideUtil.loadImage(this, wisdom_laundry_center.get(0).getContent(), R.drawable.smsy1, ivGoDoor);
 
@@ -516,7 +518,7 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
     @Override
     public void RetMessage(MsgModel msgModel) {
         if (msgModel.getCode() == 2) {
-            web_link = wisdom_laundry_center.get(0).getWeb_link();
+            web_link = wisdom_laundry_center != null && wisdom_laundry_center.size() != 0 ? wisdom_laundry_center.get(0).getWeb_link() : null;
             if (web_link != null) {
                 LIndexModel.WisdomLaundryCenterDTO.WebLinkBean.AndroidBean android = web_link.getAndroid();
                 intent = new Intent();
@@ -772,7 +774,7 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
                 shareDialog();
                 break;
             case R.id.ll_my_zzwd:
-                web_link = wisdom_laundry_center.get(1).getWeb_link();
+                web_link = wisdom_laundry_center != null && wisdom_laundry_center.size() > 1 ? wisdom_laundry_center.get(1).getWeb_link() : null;
                 if (web_link != null) {
                     LIndexModel.WisdomLaundryCenterDTO.WebLinkBean.AndroidBean android = web_link.getAndroid();
                     intent = new Intent();
