@@ -432,6 +432,9 @@ public class LaundryActivity1 extends AbsActivity<LaundryPresenter> implements L
         if (list != null && list.size() != 0) {
             // Towns replace the previous city's; this list backs the location tags in the filter dialog.
             LocationList.addAll(list);
+            if (location_tag != null) {
+                initLocation();
+            }
         }
     }
 
