@@ -381,8 +381,8 @@ public class CommentOtherOrderPayActivity extends AbsActivity<OrdePayPresenter> 
                         tvEmptyFu.setVisibility(View.GONE);
                         tvFuMoney.setVisibility(View.VISIBLE);
                         String msg = "";
-                        // The silver count is only recorded and shown when gold is also positive.
-                        // With gold 0 the text stays empty and both stored counts keep "0".
+                        // The text is built only when gold is positive. With gold 0 it stays empty,
+                        // but the silver count is still recorded.
                         if (info.getGold() > 0) {
                             m_gold_coin = "" + info.getGold();
                             msg = "可用" + info.getGold() + "服金币";
@@ -391,6 +391,8 @@ public class CommentOtherOrderPayActivity extends AbsActivity<OrdePayPresenter> 
                                 msg = "可用" + info.getGold() + "服金币" + "+" + info.getSilver() + "服银币";
                             }
                             msg = msg + "抵扣" + info.getMoney() + "元";
+                        } else if (info.getSilver() > 0) {
+                            m_silver_coin = "" + info.getSilver();
                         }
                         tvFuMoney.setText(msg);
                     } else {
