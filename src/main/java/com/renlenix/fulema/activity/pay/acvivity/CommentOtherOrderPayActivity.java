@@ -219,22 +219,24 @@ public class CommentOtherOrderPayActivity extends AbsActivity<OrdePayPresenter> 
                         if(couponAdapter.getData().get(j).isSelect()){
                             user_coupon_id.add(""+couponAdapter.getData().get(j).getId());
                             // Coupon type 1 is priced from the order lines, not from have_money.
-                            // Uses left = stnumber - ornumber, and a matching line (same goods_id
-                            // and attr name) is covered for at most that many units. Example:
-                            // stnumber 10, ornumber 7 gives 3 uses; a line of 5 units at 20 adds
-                            // 60, a line of 2 units adds 40.
+                            // Uses left = stnumber - ornumber, shared by the matching lines (same
+                            // goods_id and attr name), each covered for at most what is left.
+                            // Example: stnumber 10, ornumber 7 gives 3 uses; a line of 5 units at
+                            // 20 adds 60, a later line adds nothing.
                             if(couponAdapter.getData().get(j).getCoupon_type() ==1){
+                                int left = couponAdapter.getData().get(j).getStnumber()-couponAdapter.getData().get(j).getOrnumber();
                                 for (int k = 0; k < businessAdapter.getData().size(); k++) {
 
                                     if(businessAdapter.getData().get(k).getGoods_id() == couponAdapter.getData().get(j).getGoods_id() &&
                                             businessAdapter.getData().get(k).getGoods_attr().equals(couponAdapter.getData().get(j).getAttr_name())){
-                                        int ci = couponAdapter.getData().get(j).getStnumber()-couponAdapter.getData().get(j).getOrnumber();
+                                        int ci = left;
 
                                         if(businessAdapter.getData().get(k).getGoods_num()>ci){
                                             ci_coupon_price += Double.valueOf(businessAdapter.getData().get(k).getGoods_price())*ci;
                                         }else{
                                             ci_coupon_price += Double.valueOf(businessAdapter.getData().get(k).getGoods_price())*businessAdapter.getData().get(k).getGoods_num() ;
                                         }
+                                        left -= Math.min(businessAdapter.getData().get(k).getGoods_num(), left);
                                     }
                                 }
                             }else{

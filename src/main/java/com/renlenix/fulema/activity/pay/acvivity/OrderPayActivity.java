@@ -325,23 +325,24 @@ public class OrderPayActivity extends AbsActivity<OrdePayPresenter> implements O
                 for (int i2 = 0; i2 < couponAdapter.getData().size(); i2++) {
                     if (couponAdapter.getData().get(i2).isSelect()) {
                         // Type 1 coupons apply per matching order line and skip activity lines
-                        // (is_join 1). Stnumber minus ornumber is the count left on the coupon.
-                        // The discount covers the smaller of that count and goods_num: price 25,
-                        // goods_num 3 and 2 left gives 50.
+                        // (is_join 1). Stnumber minus ornumber is the count left on the coupon,
+                        // shared by the lines. Each line is covered for the smaller of what is
+                        // left and goods_num: price 25, goods_num 3 and 2 left gives 50.
                         if (couponAdapter.getData().get(i2).getCoupon_type() == 1) {
-
+                            int left = couponAdapter.getData().get(i2).getStnumber() - couponAdapter.getData().get(i2).getOrnumber();
                             for (int i3 = 0; i3 < businessAdapter.getData().size(); i3++) {
                                 // For service type 15 a line matches on goods_id alone. For other
                                 // types, goods_attr must also equal the coupon's attr_name.
                                 if (service_type.equals("15")) {//次卡
                                     if (businessAdapter.getData().get(i3).getGoods_id() == couponAdapter.getData().get(i2).getGoods_id()) {
                                         if (businessAdapter.getData().get(i3).getIs_join() != 1) {
-                                            int s = couponAdapter.getData().get(i2).getStnumber() - couponAdapter.getData().get(i2).getOrnumber();
+                                            int s = left;
                                             if (businessAdapter.getData().get(i3).getGoods_num() > s) {
                                                 ci_coupon_price += (Double.valueOf(businessAdapter.getData().get(i3).getGoods_price())) * s;
                                             } else {
                                                 ci_coupon_price += Double.valueOf(businessAdapter.getData().get(i3).getGoods_price()) * businessAdapter.getData().get(i3).getGoods_num();
                                             }
+                                            left -= Math.min(businessAdapter.getData().get(i3).getGoods_num(), left);
                                             // The coupon id is added once for every order line it
                                             // matches. A type 1 coupon that matches no line adds
                                             // neither an id nor a discount.
@@ -353,12 +354,13 @@ public class OrderPayActivity extends AbsActivity<OrdePayPresenter> implements O
                                     if (businessAdapter.getData().get(i3).getGoods_id() == couponAdapter.getData().get(i2).getGoods_id()
                                             && businessAdapter.getData().get(i3).getGoods_attr().equals(couponAdapter.getData().get(i2).getAttr_name())) {
                                         if (businessAdapter.getData().get(i3).getIs_join() != 1) {
-                                            int s = couponAdapter.getData().get(i2).getStnumber() - couponAdapter.getData().get(i2).getOrnumber();
+                                            int s = left;
                                             if (businessAdapter.getData().get(i3).getGoods_num() > s) {
                                                 ci_coupon_price += (Double.valueOf(businessAdapter.getData().get(i3).getGoods_price())) * s;
                                             } else {
                                                 ci_coupon_price += Double.valueOf(businessAdapter.getData().get(i3).getGoods_price()) * businessAdapter.getData().get(i3).getGoods_num();
                                             }
+                                            left -= Math.min(businessAdapter.getData().get(i3).getGoods_num(), left);
                                             user_coupon_id.add(couponAdapter.getData().get(i2).getId() + "");
                                         }
                                     }
