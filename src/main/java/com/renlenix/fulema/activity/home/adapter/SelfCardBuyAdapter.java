@@ -37,7 +37,7 @@ public class SelfCardBuyAdapter extends BaseQuickAdapter<CleanCommitOrderModel.S
         helper.setText(R.id.adapter_tv_num, item.getStnumber() + "");
         helper.setText(R.id.adapter_tv_price, "￥" + item.getMoney());
         helper.setText(R.id.adapter_tv_before_price, "￥" + item.getOriginal_price());
-        TextView beforePrice = (TextView) helper.getView(R.id.adapter_tv_before_price);
+        TextView beforePrice = helper.getView(R.id.adapter_tv_before_price);
         beforePrice.getPaint().setFlags(beforePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
     }
 
