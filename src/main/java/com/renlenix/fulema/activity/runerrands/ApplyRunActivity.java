@@ -370,7 +370,7 @@ public class ApplyRunActivity extends AbsActivity<ApplyRunPresenter> implements 
 
     @Override
     public void applyRunner(List<String> list) {
-        finish(); // mended: the body was empty; back on RunErrandsActivity onStart reads the new status
+        finish();
     }
 
     @Override

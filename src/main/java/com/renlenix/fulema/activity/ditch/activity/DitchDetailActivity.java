@@ -251,7 +251,7 @@ public class DitchDetailActivity extends AbsActivity<DitchDetailPresenter> imple
                 return;
             }
             initAdapter();
-            specialAdapter.setNewData(tejiaList); // mended: the hot list was fetched but never handed to its adapter
+            specialAdapter.setNewData(tejiaList);
         }
     }
 

@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
                     intent = new Intent(getActivity(), CakeActivity.class);
                     startActivity(intent);
                 } else if (service_type.equals("19") || service_type.equals("4") || service_type.equals("3") || service_type.equals("18")) {
-                    select_type = service_type; // mended: was the function grid's id at this list position
+                    select_type = service_type;
                     goSHop(select_type);
                 } else if (service_type.equals("17")) {
 

@@ -87,7 +87,7 @@ public class CouponStoresActivity extends AbsActivity<SewingPresenter> implement
                 intent = new Intent(CouponStoresActivity.this, LaundryStoresDetailActivity.class);
                 intent.putExtra("type",listAdapter.getData().get(position).getType());
                 intent.putExtra("business_id",""+listAdapter.getData().get(position).getId());
-                startActivity(intent); // mended: the intent was built but never started
+                startActivity(intent);
             }
         });
 

@@ -526,7 +526,7 @@ public class OrderSelfCarPayActivity extends AbsActivity<SelfCarOrderPayPresente
                 }
 
                 tvOrderNum.setText(order_info.getOrder_on());
-                order_on = order_info.getOrder_on(); // mended: the order placed by toPlaceOrder was never kept, so paying sent no order_on
+                order_on = order_info.getOrder_on();
 
                 tvCreateTime.setText(order_info.getCreate_time());
                 tvPayAllPrice.setText("￥" + order_info.getAmount_price());

@@ -246,7 +246,7 @@ public class WithdrawalsActivity extends AbsActivity<WithdrawalsPresenter> imple
     private void apply(){
         // Checks run in order: amount, then name, then notice. A total below 10 stops here
         // before any request.
-        if (d_all_money < 10){ // mended: was <= 10, which refused exactly 10.00 though the toast asks for at least 10.00
+        if (d_all_money < 10){
             ToastUtil.showToast("提现金额至少要10.00元");
             return;
         }
