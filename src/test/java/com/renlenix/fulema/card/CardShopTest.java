@@ -88,6 +88,19 @@ public class CardShopTest extends CardBase {
         Map<String, Object> o = lastOrder();
         assertEquals("120.00|1|20", o.get("amount_price") + "|" + o.get("is_pay") + "|" + o.get("service_type"));
         assertEquals("380.00", user("1").get("money"));
+        inDialog(R.id.tv_cancel);
+        CouponDetailActivity again = detail("12", "4");
+        tap(again, R.id.ll_card);
+        pick(1);
+        tap(again, R.id.ll_select_card);
+        tap(again, R.id.ll_card);
+        pick(0);
+        pickUpAt(again, 0);
+        assertEquals("￥100.00", text(again, R.id.tv_pay_price));
+        payByBalance(again);
+        waitDialog("支付成功");
+        Map<String, Object> p = lastOrder();
+        assertEquals("100.00|2|280.00", p.get("amount_price") + "|" + p.get("check_bag") + "|" + user("1").get("money"));
     }
 
     /** A physical card picked up at the store in the row of the store list. */

@@ -143,10 +143,16 @@ public class CustomJobsTest extends FlowerBase {
         submit(c, g, new String[]{"华丰公司", "钱经理", "13800000008", "", ""}, "请输入详细地址信息");
         submit(c, g, new String[]{"华丰公司", "钱经理", "13800000008", "中华大街2号", ""}, "请输入数量");
         type(c, R.id.edt_company_num, "20套衣柜");
+        click(c, R.id.tv_personal);
+        click(c, R.id.ll_address);
+        waitFor(() -> dialog().isShowing());
+        click(row(inDialog(), R.id.rcy_towns, 1));
+        assertEquals("河北省石家庄市桥西区", text(c, R.id.tv_address));
+        click(c, R.id.tv_company);
         click(c, R.id.tv_order);
         waitFor(() -> server.store().row("reserves", "tel", "13800000008") != null);
         Map<String, Object> co = server.store().row("reserves", "tel", "13800000008");
-        assertEquals("company 华丰公司 钱经理 20套衣柜 河北省石家庄市长安区", co.get("kind") + " " + co.get("company_name") + " " + co.get("name") + " " + co.get("quantity") + " " + text(c, R.id.tv_company_address));
+        assertEquals("company 华丰公司 钱经理 20套衣柜 371 河北省石家庄市长安区", co.get("kind") + " " + co.get("company_name") + " " + co.get("name") + " " + co.get("quantity") + " " + co.get("county_id") + " " + text(c, R.id.tv_company_address));
     }
 
     /** K5: the experience centres, one found by name, its detail with the goods by type; on to the store appointment. */
