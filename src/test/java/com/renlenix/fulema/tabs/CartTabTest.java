@@ -132,6 +132,11 @@ public class CartTabTest extends TabsBase {
         cart().remove(1);
         shadowOf(a).receiveResult(in, 14, null);
         waitFor(() -> text(R.id.tv_all_num).equals("总共2件商品"));
+        waitFor(() -> count(R.id.rcy_car) == 2);
+        assertEquals("已选0件", selected());
+        click(find(R.id.tv_go_order));
+        assertEquals("您还没有选择商品呦~", ShadowToast.getTextOfLatestToast());
+        assertNull(next(a));
     }
 
     @Test
