@@ -88,6 +88,25 @@ public class OrderPayTest extends OrdersBase {
     }
 
     @Test
+    public void sharesATimesCardsLastUseAcrossTwoMatchingLines() {
+        Map<String, Object> second = ((List<Map<String, Object>>) order(1501).get("goods")).get(1);
+        second.put("goods_id", 1201L);
+        second.put("title", "草莓奶油蛋糕");
+        second.put("goods_price", "168.00");
+        order(1501).put("amount_price", "341.00");
+        server.store().row("user_coupons", "id", 1502).put("ornumber", 1L);
+        signIn("15");
+        OrderPayActivity a = pay(OrderPayActivity.class, 1501, "12");
+        tap(a, R.id.ll_card);
+        tapRow(rv(a, R.id.rcy_card), 1, 0);
+        assertEquals("已选择使用卡券支付，还需支付173.00元", text(a, R.id.tv_pay_price));
+        payBy(a, R.id.tv_balance);
+        waitFor(() -> Long.valueOf(1).equals(order(1501).get("is_pay")));
+        assertEquals("4827.00", money());
+        assertEquals(2L, server.store().row("user_coupons", "id", 1502).get("ornumber"));
+    }
+
+    @Test
     public void paysEachTypeByBalanceWithVouchersAndCoins() {
         signIn("15");
         OrderPayActivity flower = pay(OrderPayActivity.class, 1502, "13");
@@ -203,6 +222,20 @@ public class OrderPayTest extends OrdersBase {
         payBy(b, R.id.tv_balance);
         waitFor(() -> Long.valueOf(1).equals(order(1516).get("is_pay")));
         assertEquals("4969.00", money());
+        assertEquals(0L, user().get("user_coin"));
+    }
+
+    @Test
+    public void paysAnOtherServiceOrderWithSilverCoinsOnly() {
+        signIn("15");
+        user().put("user_coin", 5L);
+        CommentOtherOrderPayActivity a = pay(CommentOtherOrderPayActivity.class, 1508, "3");
+        tap(a, R.id.ll_select_fu);
+        tap(a, R.id.ll_have_fu);
+        assertEquals("已选择使用服币支付，需支付38.50元", text(a, R.id.tv_pay_price));
+        payBy(a, R.id.tv_balance);
+        waitFor(() -> Long.valueOf(1).equals(order(1508).get("is_pay")));
+        assertEquals("4961.50", money());
         assertEquals(0L, user().get("user_coin"));
     }
 }

@@ -98,6 +98,16 @@ public class MerchantTest extends TabsBase {
         Intent in = next(pay);
         assertEquals("MyOrderActivity", cls(in));
         assertEquals("0", in.getStringExtra("status"));
+        user().put("user_coin", 5L);
+        Activity silver = buy();
+        click(silver, R.id.ll_select_fu);
+        click(silver, R.id.ll_have_fu);
+        assertTrue(shows(silver, "需支付198.50元"));
+        click(silver, R.id.tv_pay);
+        inDialog(R.id.tv_balance);
+        waitFor(() -> dialogShows("支付成功"));
+        assertEquals(0L, user().get("user_coin"));
+        assertEquals("115.00", user().get("money"));
     }
 
     @Test
