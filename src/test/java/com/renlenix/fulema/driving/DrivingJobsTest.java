@@ -149,7 +149,8 @@ public class DrivingJobsTest extends DrivingBase {
         assertEquals(first, launched(q, SubstituteOrderDetailActivity.class).getIntent().getStringExtra("order_on"));
     }
 
-    /** With no free driver near, the destination can't be picked and an order is refused; a lapsed login goes to log in. */
+    /** With no free driver near, the destination can't be picked and an order is refused, for oneself or another person;
+     * once a driver is free the call for oneself is placed as one's own; a lapsed login goes to log in. */
     @Test
     public void noFreeDriverAndLapsedLogin() {
         signIn("1");
@@ -165,6 +166,20 @@ public class DrivingJobsTest extends DrivingBase {
         click(p, R.id.tv_confirm);
         waitFor(() -> p.findViewById(R.id.tv_confirm).isEnabled());
         assertEquals(n, server.store().rows("orders").size());
+        click(p, R.id.tv_call_other);
+        ((EditText) dialog().findViewById(R.id.dialog_edt_name)).setText("王五");
+        ((EditText) dialog().findViewById(R.id.dialog_edt_phone)).setText("13800000003");
+        inDialog(R.id.tv_confirm);
+        waitFor(() -> !dialog().isShowing());
+        assertEquals("附近暂无空闲司机，请稍后再试", toast());
+        assertEquals(n, server.store().rows("orders").size());
+        for (Map<String, Object> d : server.store().rows("drivers")) d.put("busy", false);
+        click(p, R.id.tv_confirm);
+        waitToast("呼叫成功，请耐心等待");
+        Map<String, Object> o = order(started(p, SubstituteOrderDetailActivity.class).getStringExtra("order_on"));
+        assertEquals(1L, o.get("order_type"));
+        assertEquals("", o.get("replace_phone"));
+        later();
         server.store().tokens.clear();
         SubstituteDrivingActivity b = launch(SubstituteDrivingActivity.class, new Intent());
         waitToast("登录已失效，请重新登录");

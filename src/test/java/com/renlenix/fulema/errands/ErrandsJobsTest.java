@@ -178,6 +178,25 @@ public class ErrandsJobsTest extends ErrandsBase {
         assertEquals("待评价", text(row(list, R.id.rcy_order_list, 0), R.id.adapter_tv_status));
     }
 
+    /** An unpaid errand paid with coins worth less than it (115 coins, 11.50 yuan) and the balance: every coin is spent. */
+    @Test
+    public void errandPaidWithCoinsAndBalance() {
+        login("24");
+        row("users", 24).put("user_coin", 115L);
+        RunOrderDetailActivity d = launch(RunOrderDetailActivity.class, new Intent().putExtra("order_on", "2024052009002401").putExtra("service_type", "24"));
+        waitFor(() -> text(d, R.id.tv_order_status).equals("待支付"));
+        click(d, R.id.tv_pay);
+        OrderPayActivity pay = next(d, OrderPayActivity.class);
+        waitFor(() -> text(pay, R.id.tv_fu_money).equals("可抵￥11.50元"));
+        tap(pay, R.id.ll_fu);
+        assertEquals("已选择使用服币支付，需支付0.50元", text(pay, R.id.tv_pay_price));
+        tap(pay, R.id.tv_pay);
+        inDialog(R.id.tv_balance);
+        waitDialog("支付成功");
+        assertEquals(0L, row("users", 24).get("user_coin"));
+        assertEquals("299.50", row("users", 24).get("money"));
+    }
+
     /** Picks tomorrow at half past the hour of the given place on the hour wheel (place 0 is 01). */
     void pickTomorrowHalfPast(PushRunActivity p, int hour) throws Exception {
         click(p, R.id.ll_time);
