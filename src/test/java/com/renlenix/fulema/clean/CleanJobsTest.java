@@ -23,6 +23,7 @@ import com.renlenix.fulema.activity.mine.activity.address.AddressListActivity;
 import com.renlenix.fulema.activity.pay.acvivity.OrderPayActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class CleanJobsTest extends CleanBase {
         click(row(d, R.id.ryc_time, slot));
     }
 
-    /** H4: its checks in order, the default address preselected and another picked, the 19:00 slot (night money) booked now: the order is priced and paid for on. */
+    /** H4: its checks in order (a new day drops the slot picked before), the default address preselected and another picked, the 19:00 slot (night money) booked now: the order is priced and paid for on. */
     @Test
     public void booksACleaningServiceNow() {
         signIn("1");
@@ -119,6 +120,15 @@ public class CleanJobsTest extends CleanBase {
         click(d, R.id.ll_time);
         pickDay();
         click(d, R.id.tv_buy);
+        waitToast("请选择预约时间段");
+        click(row(d, R.id.ryc_time, 4));
+        Calendar other = Calendar.getInstance();
+        other.add(Calendar.DATE, 3);
+        click(d, R.id.ll_time);
+        pick(other.get(Calendar.YEAR), other.get(Calendar.MONTH) + 1, other.get(Calendar.DAY_OF_MONTH));
+        int toasts = ShadowToast.shownToastCount();
+        click(d, R.id.tv_buy); // the 19:00 slot went with the old day
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         waitToast("请选择预约时间段");
         click(d, R.id.ll_address);
         Intent pick = shadowOf(d).getNextStartedActivity();
@@ -187,10 +197,11 @@ public class CleanJobsTest extends CleanBase {
         launched(d, LoginActivity.class);
     }
 
-    /** H6: the cleaning banner opens the premium detail; a spec is needed, two specs go into the cart at their picked days and slots, then it is bought at the spec price and paid for on. */
+    /** H6: the cleaning banner opens the premium detail; minus stops at the minimum even below it; a spec is needed, two specs go into the cart at their picked days and slots, then it is bought at the spec price and paid for on. */
     @Test
     public void buysAPremiumCleaning() {
         signIn("1");
+        server.store().row("goods", "id", 802).put("show_num", true);
         CleanActivity h = launch(CleanActivity.class, new Intent());
         RollPagerView rpv = h.findViewById(R.id.rpv);
         waitFor(() -> rpv.getViewPager().getAdapter().getCount() > 0);
@@ -198,6 +209,11 @@ public class CleanJobsTest extends CleanBase {
         CleanPremiumDetailActivity d = launched(h, CleanPremiumDetailActivity.class);
         waitFor(() -> rows(d, R.id.ryc_specification) == 2);
         assertEquals("深度除螨清洁", text(d, R.id.tv_title_shop));
+        type(d, R.id.edt_num, "0");
+        click(d, R.id.tv_subtract);
+        waitToast("数量低于范围");
+        assertEquals("0", text(d, R.id.edt_num));
+        type(d, R.id.edt_num, "1");
         click(d, R.id.tv_buy);
         waitToast("请选择规格");
         click(row(d, R.id.ryc_specification, 0));

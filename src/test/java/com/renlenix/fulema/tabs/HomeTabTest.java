@@ -92,6 +92,7 @@ public class HomeTabTest extends TabsBase {
     @Test
     public void gridAndServiceListsOpenEachVertical() throws Exception {
         signIn("1");
+        server.store().row("service_types", "id", 4).put("search", false); // 美食 is not in the Stores service filter
         MainActivity a = main();
         RecyclerView grid = rv(a, R.id.rcy_function);
         String[] want = {"LaundryActivity", "CleanActivity", "CakeActivity", "FlowerActivity", "CustomActivity", "BookActivity",
@@ -110,6 +111,9 @@ public class HomeTabTest extends TabsBase {
         }
         click(row(model, 4).findViewById(R.id.adapter_rl_more));
         storesOfType(a, "4", 2);
+        TextView service = a.findViewById(R.id.tv_service);
+        waitFor(() -> service.getCurrentTextColor() == a.getResources().getColor(R.color.blue)); // the service list is in
+        assertEquals("全部服务", service.getText().toString());
         click(a, R.id.ll_home);
         click(row(grid, 10));
         storesOfType(a, "3", 2);
