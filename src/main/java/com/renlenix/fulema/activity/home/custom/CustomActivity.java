@@ -503,12 +503,11 @@ public class CustomActivity extends AbsActivity<CustomPresenter> implements Cust
     private String share_title = "";
     private String share_bg_img = "";
     private Bitmap bitmap;
-    private boolean destroyed;
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // Only message 1, from DownloadThread, starts the mini-program share.
-            if (msg.what == 1 && !destroyed) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(CustomActivity.this, share_title, bitmap, share_url);
             }
             super.handleMessage(msg);
@@ -519,7 +518,6 @@ public class CustomActivity extends AbsActivity<CustomPresenter> implements Cust
     protected void onDestroy() {
         // Drops a pending share message so the share does not start after the activity is
         // destroyed.
-        destroyed = true;
         handler.removeMessages(1);
         super.onDestroy();
     }

@@ -113,7 +113,6 @@ public class FlowerActivity extends AbsActivity<FlowerPresenter> implements Flow
     private String share_url = "";//小程序地址
     private String share_title = "";//标题
     private Bitmap bitmap;
-    private boolean destroyed;
     private String share_bg_img = "";
     private HomeAdvAdapter advAdapter;
     private FlowerDayAdapter dayAdapter;
@@ -600,7 +599,7 @@ public class FlowerActivity extends AbsActivity<FlowerPresenter> implements Flow
         @Override
         public void handleMessage(Message msg) {
             // Message 1 is sent only after a download has finished and bitmap has been set.
-            if (msg.what == 1 && !destroyed) {
+            if (msg.what == 1 && !isDestroyed()) {
                 ShareUtils.initXcx(FlowerActivity.this, share_title, bitmap, share_url);
             }
             super.handleMessage(msg);
@@ -684,7 +683,6 @@ public class FlowerActivity extends AbsActivity<FlowerPresenter> implements Flow
     protected void onDestroy() {
         // Drops a pending share message and ignores later ones so initXcx is not run for a
         // destroyed activity.
-        destroyed = true;
         handler.removeMessages(1);
         super.onDestroy();
     }

@@ -307,7 +307,6 @@ public class ServiceDetailActivity extends AbsActivity<ServiceDetailPresenter> i
     }
 
     private boolean isUse = true;
-    private boolean destroyed;
     private Bitmap bitmap;
     /**
      * Created in field init on the main thread, so handleMessage runs there. Message 1 means the
@@ -316,7 +315,7 @@ public class ServiceDetailActivity extends AbsActivity<ServiceDetailPresenter> i
     Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1 && !destroyed){
+            if (msg.what == 1 && !isDestroyed()){
                 ShareUtils.initXcx(ServiceDetailActivity.this,share_title,bitmap,share_url);
                 isUse = true;
             }
@@ -326,9 +325,8 @@ public class ServiceDetailActivity extends AbsActivity<ServiceDetailPresenter> i
 
     @Override
     protected void onDestroy() {
-        // Dropping a pending message 1 and setting destroyed keeps a late download from sharing
-        // after the activity is destroyed.
-        destroyed = true;
+        // Drops a pending message 1; the handler ignores a later one once the activity is
+        // destroyed.
         handler.removeMessages(1);
         super.onDestroy();
     }

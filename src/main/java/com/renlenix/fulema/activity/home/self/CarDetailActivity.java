@@ -102,7 +102,6 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
     private String share_bg_img = "";
     private String goods_id;
     private String share_title;
-    private boolean destroyed;
 
     /**
      * Created with no looper argument while the activity is being constructed, so messages run on
@@ -111,7 +110,7 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1 && !destroyed) {
+            if (msg.what == 1 && !isDestroyed()) {
                 // share_title and share_url are set in userShare before DownloadThread starts;
                 // bitmap is set by that thread just before it posts this message.
                 ShareUtils.initXcx(CarDetailActivity.this, share_title, bitmap, share_url);
@@ -509,7 +508,6 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
     @Override
     protected void onDestroy() {
         // Drops a pending share message so initXcx is not called after the activity is destroyed.
-        destroyed = true;
         handler.removeMessages(1);
         super.onDestroy();
     }
