@@ -386,7 +386,6 @@ public class RunErrandsActivity extends AbsActivity<RunErrandsPresenter> impleme
                 byte[] imageBuffer = baos.toByteArray();
                 // 取得图片
                 bitmap = BitmapFactory.decodeByteArray(imageBuffer, 0, imageBuffer.length);
-                is.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

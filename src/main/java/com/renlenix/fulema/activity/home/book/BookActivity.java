@@ -495,7 +495,6 @@ public class BookActivity extends AbsActivity<BookPresenter> implements BookView
                 // null is then passed on.
                 bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.length);
 
-                input.close();
                 // This is reached only when the download succeeds. After an IOException a failure
                 // message is sent instead and no share starts.
                 handler.sendEmptyMessage(1);

@@ -505,7 +505,6 @@ public class BookDetailActivity extends AbsActivity<BookListPresenter> implement
                 }
                 byte[] b = bos.toByteArray();
                 bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
-                is.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -588,7 +588,6 @@ public class CakeActivity extends AbsActivity<CakePresenter> implements CakeView
                 byte[] byteArray = os.toByteArray();
                 // BitmapFactory returns null when the bytes are not a decodable image.
                 bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                in.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

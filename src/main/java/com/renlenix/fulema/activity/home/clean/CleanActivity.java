@@ -511,7 +511,6 @@ public class CleanActivity extends AbsActivity<CleanPresenter> implements CleanV
                 // BitmapFactory returns null when the bytes cannot be decoded.
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 
-                is.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

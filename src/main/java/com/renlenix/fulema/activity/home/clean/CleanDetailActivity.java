@@ -849,7 +849,6 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
                 byte[] data = baos.toByteArray();
                 // decodeByteArray yields null if the bytes are not a decodable image.
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                is.close();
                 // Message 1 is sent only after bitmap is assigned, so the handler sees the
                 // downloaded image.
                 handler.sendEmptyMessage(1);

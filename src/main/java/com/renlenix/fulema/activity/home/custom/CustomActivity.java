@@ -552,7 +552,6 @@ public class CustomActivity extends AbsActivity<CustomPresenter> implements Cust
                 // bitmap is set before the message is sent, so handleMessage sees the decoded
                 // image.
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                is.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

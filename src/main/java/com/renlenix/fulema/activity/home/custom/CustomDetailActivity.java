@@ -745,7 +745,6 @@ public class CustomDetailActivity extends AbsActivity<CustomPresenter> implement
                 }
                 byte[] data = outStream.toByteArray();
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                in.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

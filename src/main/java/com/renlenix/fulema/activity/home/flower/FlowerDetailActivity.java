@@ -624,7 +624,6 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
                 // `decodeByteArray` gives null when the bytes are not a decodable image; message 1
                 // is still sent after that.
                 bitmap = BitmapFactory.decodeByteArray(result, 0, result.length);
-                is.close();
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -459,7 +459,6 @@ public class GoodsDetailsActivity extends AbsActivity<GoodsDetailsPresenter> imp
                     // decodeByteArray returns null when the bytes are not a decodable image. That null
                     // bitmap is still handed on through message 1.
                     bitmap = BitmapFactory.decodeByteArray(imagData, 0, imagData.length);
-                    inputStream.close();
 
                     handler.sendEmptyMessage(1);//下载完成后给handler发送消息
                 } finally {

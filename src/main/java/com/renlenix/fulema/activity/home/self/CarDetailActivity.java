@@ -477,7 +477,6 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
                 // null bitmap is then handed to the share call.
                 bitmap = BitmapFactory.decodeByteArray(data, 0,
                         data.length);
-                is.close();
                 // 通过Handler更新UI
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {

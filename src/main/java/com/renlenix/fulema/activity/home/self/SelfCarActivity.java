@@ -606,7 +606,6 @@ public class SelfCarActivity extends AbsActivity<SelfCarPresenter> implements Se
                 byte[] bytes = bout.toByteArray();
                 // The last finished download wins, because every thread writes the same field.
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                inputStream.close();
                 //发送空消息
                 handler.sendEmptyMessage(1);
             } catch (IOException e) {
