@@ -264,8 +264,6 @@ public class LaundryOrderPayActivity extends AbsActivity<OrdePayPresenter> imple
                                 // attr_name.
                                 if (service_type.equals("15")){
                                     if (businessAdapter.getData().get(n).getGoods_id() == couponAdapter.getData().get(i).getGoods_id()&&(businessAdapter.getData().get(n).getIs_join()!=1)) {
-                                        int all = couponAdapter.getData().get(i).getStnumber();
-                                        int used = couponAdapter.getData().get(i).getOrnumber();
                                         // Credit is price times the smaller of the line quantity
                                         // and the coupon's remaining count. Example: price 20,
                                         // goods_num 3, stnumber 5, ornumber 3 leaves 2, giving 40.
@@ -279,8 +277,6 @@ public class LaundryOrderPayActivity extends AbsActivity<OrdePayPresenter> imple
                                     }
                                 }else {
                                     if (businessAdapter.getData().get(n).getGoods_id() == couponAdapter.getData().get(i).getGoods_id()&&businessAdapter.getData().get(n).getGoods_attr().equals(couponAdapter.getData().get(i).getAttr_name())&&(businessAdapter.getData().get(n).getIs_join()!=1)) {
-                                        int all = couponAdapter.getData().get(i).getStnumber();
-                                        int used = couponAdapter.getData().get(i).getOrnumber();
                                         if (businessAdapter.getData().get(n).getGoods_num() > left)
                                             ci_coupon_price += Double.valueOf(businessAdapter.getData().get(n).getGoods_price()) * left;
                                         else
@@ -449,15 +445,7 @@ public class LaundryOrderPayActivity extends AbsActivity<OrdePayPresenter> imple
                 orderDetailList = order_detail;
                 businessAdapter.setNewData(orderDetailList);
                 tvAllGoodsNum.setText("共计" + orderDetailList.size() + "件");
-                int actNum = 0;
-                actMoney = 0;
-                for (int i = 0; i < orderDetailList.size(); i++) {
-                    if (orderDetailList.get(i).getIs_join() == 1) {
-                        actNum++;
-                        actMoney = actMoney + Double.valueOf(orderDetailList.get(i).getGoods_price()) * orderDetailList.get(i).getGoods_num();
-                    }
-                }
-                allAct = actNum == orderDetailList.size();
+                countActivityLines();
             }
             // Resets both the payable and the full amount to the server total. Any coupon or coin
             // choice made earlier is no longer reflected in pay_money.
@@ -690,6 +678,27 @@ public class LaundryOrderPayActivity extends AbsActivity<OrdePayPresenter> imple
     }
 
     /**
+     * actMoney is the sum of price times quantity over the lines of orderDetailList with is_join 1.
+     * allAct is true only when every line is such a line.
+     */
+    private void countActivityLines() {
+        allAct=false;
+        actMoney=0;
+        int actNum=0;
+        for (int i=0;i<orderDetailList.size();i++){
+           if (orderDetailList.get(i).getIs_join()==1){
+               actNum++;
+               actMoney=actMoney+Double.valueOf(orderDetailList.get(i).getGoods_price())*orderDetailList.get(i).getGoods_num();
+           }
+        }
+        if (actNum==orderDetailList.size()){
+            allAct=true;
+        }else {
+            allAct=false;
+        }
+    }
+
+    /**
      * Server reply after a line joins or leaves an activity. It rebuilds the activity totals and
      * resets every payment choice.
      */
@@ -701,23 +710,8 @@ public class LaundryOrderPayActivity extends AbsActivity<OrdePayPresenter> imple
         if (order_detail != null && order_detail.size() != 0) {
             businessAdapter.setNewData(orderDetailList);
             tvAllGoodsNum.setText("共计" + orderDetailList.size() + "件");
-            allAct=false;
-            actMoney=0;
-            // actMoney is the sum of price times quantity over lines with is_join 1. allAct is
-            // true only when every line is such a line. When the list is null or empty, both keep
-            // their previous values.
-            int actNum=0;
-            for (int i=0;i<orderDetailList.size();i++){
-               if (orderDetailList.get(i).getIs_join()==1){
-                   actNum++;
-                   actMoney=actMoney+Double.valueOf(orderDetailList.get(i).getGoods_price())*orderDetailList.get(i).getGoods_num();
-               }
-            }
-            if (actNum==orderDetailList.size()){
-                allAct=true;
-            }else {
-                allAct=false;
-            }
+            // When the list is null or empty, actMoney and allAct keep their previous values.
+            countActivityLines();
         }
         businessAdapter.setNewData(orderDetailList);
         pay_money = all_money = Double.valueOf(model.getAmount_price());
