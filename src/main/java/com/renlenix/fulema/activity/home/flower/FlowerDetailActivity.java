@@ -349,10 +349,8 @@ public class FlowerDetailActivity extends AbsActivity<FlowerDetailPresenter> imp
                     rpv.setHintPadding(0, 0, 0, 20);
                 }
 
-                advAdapter.notifyDataSetChanged();
-            } else {
-                advAdapter.notifyDataSetChanged();
             }
+            advAdapter.notifyDataSetChanged();
             //评论
             List<FlowerDetailModel.CommentListBean> comment_list = model.getComment_list();
             // An empty comment list clears what the adapter shows, while the count line

@@ -27,17 +27,15 @@ public class DyLaundryDetailStatusAdapter extends BaseQuickAdapter<DrOrderDetail
 
         LinearLayout ll_parent = helper.getView(R.id.adapter_ll_parent);
         List<DrOrderDetailModel.GoodsBean.WashInfoBean> list = item.getWash_info();
+        // Cleared first because the holder may be recycled, so a previous item's rows never stay;
+        // new rows are added only when there is at least one record.
         ll_parent.removeAllViews();
-        // Old rows are always cleared; new rows are added only when there is at least one record.
         if (list != null && list.size() != 0) {
             addAcView(list, ll_parent);
         }
 
     }
     private void addAcView(List<DrOrderDetailModel.GoodsBean.WashInfoBean> list, LinearLayout ll_parent) {
-        // Cleared first because the holder may be recycled. Without this, rows from a previous
-        // item would pile up under the new ones.
-        ll_parent.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             // Inflated with a null parent, so the root's layout_* attributes are not applied
             // against ll_parent.

@@ -27,17 +27,15 @@ public class LaundryDetailStatusAdapter extends BaseQuickAdapter<LaundryDetailMo
         LinearLayout llViewAll = helper.getView(R.id.adapter_ll_parent);
 
         List<LaundryDetailModel.OrderDetailBean.WashInfoBean> list = item.getWash_info();
+        // Clearing first keeps a reused row from showing an earlier item's entries. A null or
+        // empty wash list adds no rows.
         llViewAll.removeAllViews();
-        // A null or empty wash list adds no rows.
         if (list != null && list.size() != 0) {
             addAcView(list, llViewAll);
         }
     }
 
     private void addAcView(List<LaundryDetailModel.OrderDetailBean.WashInfoBean> list, LinearLayout llViewAll) {
-        // Clearing first keeps a reused row from stacking an earlier item's entries above the new
-        // ones.
-        llViewAll.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             LayoutInflater inflater = LayoutInflater.from(mContext);
             // With no parent given, the row gets the LinearLayout's default layout params instead
