@@ -2060,26 +2060,30 @@ public interface ApiService {
     );
 
     /**
-     * Posts to the same userPay path as userPay and userWxPay, but with only four fields.
-     * user_coupon_id, card_type, the coin fields and merge_pay are never sent, so the server sees
-     * those keys as absent, not empty.
+     * Posts to the same userPay path as userPay and userWxPay, with the chosen cards and card
+     * type. The coin fields and merge_pay are never sent, so the server sees those keys as absent,
+     * not empty.
      */
     @FormUrlEncoded
     @POST("index.php/api/Payment/userPay")
     Observable<BaseModel<CommentOrderSuccessModel>> selfCarUserPay(@Field("payment") String payment,
                                               @Field("order_on") String order_on,
+                                              @Field("user_coupon_id[]") List<String> user_coupon_id,
                                               @Field("money") String money,
+                                              @Field("card_type") String card_type,
                                                @Field("pay_source_from") String pay_source_from);
 
     /**
-     * WeChat-pay twin of selfCarUserPay: same four fields and path, with data parsed as the WeChat
+     * WeChat-pay twin of selfCarUserPay: same fields and path, with data parsed as the WeChat
      * payment bean.
      */
     @FormUrlEncoded
     @POST("index.php/api/Payment/userPay")
     Observable<BaseModel<OrderPayModel.WechatBean>> selfCarUserWxPay(@Field("payment") String payment,
                                               @Field("order_on") String order_on,
+                                              @Field("user_coupon_id[]") List<String> user_coupon_id,
                                               @Field("money") String money,
+                                              @Field("card_type") String card_type,
                                               @Field("pay_source_from") String pay_source_from);
 
     /**

@@ -125,6 +125,7 @@ public class SelfCarTest extends CardBase {
     @Test
     public void showsTheSelfWashStore() {
         login("1");
+        user("1").put("user_coin", 1500L);
         NetDetailActivity n = launch(NetDetailActivity.class, new Intent().putExtra("type", "18").putExtra("business_id", "104"));
         waitFor(() -> shows(n, "自助洗车裕华站") && rows(n, R.id.rcy_type) == 2 && rows(n, R.id.rcy_card) == 2 && rows(n, R.id.rcy_beautiful) == 2);
         tap(row(rv(n, R.id.rcy_type), 1));
@@ -138,6 +139,13 @@ public class SelfCarTest extends CardBase {
         OrderSelfCarPayVipActivity p = opened(n, OrderSelfCarPayVipActivity.class);
         waitFor(() -> shows(p, "人工精洗3次卡") && shows(p, "需支付120.00元"));
         assertTrue(n.isFinishing());
+        tap(p, R.id.ll_fu);
+        tap(p, R.id.tv_pay);
+        waitDialog("支付成功");
+        assertEquals("1|300", lastOrder().get("is_pay") + "|" + user("1").get("user_coin"));
+        server.store().rows("coupons").removeIf(c -> String.valueOf(c.get("vip")).equals("1"));
+        NetDetailActivity m = launch(NetDetailActivity.class, new Intent().putExtra("type", "18").putExtra("business_id", "104"));
+        waitFor(() -> rows(m, R.id.rcy_beautiful) == 2);
     }
 
     @Test

@@ -624,14 +624,16 @@ public class PayUtil {
      * @param activity
      * @param uid
      * @param reservationId
+     * @param user_coupon_id
      * @param couponId
+     * @param card_type
      * @param callBack
      * @param order
      */
-    public void selfCarUserWxPay(AbsActivity activity, String uid, String reservationId, String couponId, OnPayCallBackListener callBack, Order order) {
+    public void selfCarUserWxPay(AbsActivity activity, String uid, String reservationId, List<String> user_coupon_id, String couponId, String card_type, OnPayCallBackListener callBack, Order order) {
         HttpManager.getInstance().ApiService().selfCarUserWxPay(uid,
-                reservationId,
-                couponId, "app")
+                reservationId, user_coupon_id,
+                couponId, card_type, "app")
                 .compose(SchedulersUtil.<BaseModel<OrderPayModel.WechatBean>>netSchedulers())
                 .compose(activity.provider
                         .<BaseModel<OrderPayModel.WechatBean>>bindUntilEvent(ActivityEvent.DESTROY))

@@ -506,17 +506,13 @@ public void getWashCarCouponT(NetVIpModel model) {
             selfCardAdapter.setNewData(huiyuan);
         }
         List<NetVIpModel.RengongBean> rengong = model.getRengong();
-        // The rengong list and both of its sections are only updated when the huiyuan list is
-        // non-empty. Otherwise they keep their layout visibility.
-        if (huiyuan != null && huiyuan.size() != 0) {
-            if (rengong != null && rengong.size() != 0) {
-                beautifulAdapter.setNewData(rengong);
-                llBeautiful.setVisibility(View.VISIBLE);
-                llAllBeautiful.setVisibility(View.VISIBLE);
-            } else {
-                llBeautiful.setVisibility(View.GONE);
-                llAllBeautiful.setVisibility(View.GONE);
-            }
+        if (rengong != null && rengong.size() != 0) {
+            beautifulAdapter.setNewData(rengong);
+            llBeautiful.setVisibility(View.VISIBLE);
+            llAllBeautiful.setVisibility(View.VISIBLE);
+        } else {
+            llBeautiful.setVisibility(View.GONE);
+            llAllBeautiful.setVisibility(View.GONE);
         }
 
     }

@@ -799,10 +799,10 @@ public class OrderSelfCarPayActivity extends AbsActivity<SelfCarOrderPayPresente
         // From here on, order_on refers to the card purchase order, not the wash order.
         order_on = model.getOrder_on();
         if (payment.equals("balance")){
-            mPresenter.selfCarUserPay(payment,order_on,StrUtil.toDoubleFloat(pay_money));
+            mPresenter.selfCarUserPay(payment,order_on,new ArrayList<>(),StrUtil.toDoubleFloat(pay_money),"0");
         }else {
             // pay_money here is the card price set when the card was selected.
-            PayUtil.getInstance().selfCarUserWxPay(this, payment, order_on, StrUtil.toDoubleFloat(pay_money),this, this);
+            PayUtil.getInstance().selfCarUserWxPay(this, payment, order_on, new ArrayList<>(), StrUtil.toDoubleFloat(pay_money), "0", this, this);
         }
     }
 

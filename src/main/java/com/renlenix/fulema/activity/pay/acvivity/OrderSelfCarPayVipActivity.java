@@ -414,7 +414,7 @@ public class OrderSelfCarPayVipActivity extends AbsActivity<SelfCarOrderPayPrese
                 payment = "wxpay";
                 // The amount is sent as pay_money rounded to two decimals, using whatever
                 // deductions are currently applied.
-                PayUtil.getInstance().selfCarUserWxPay(OrderSelfCarPayVipActivity.this, payment, order_on, StrUtil.toDoubleFloat(pay_money), OrderSelfCarPayVipActivity.this, OrderSelfCarPayVipActivity.this);
+                PayUtil.getInstance().selfCarUserWxPay(OrderSelfCarPayVipActivity.this, payment, order_on, user_coupon_id, StrUtil.toDoubleFloat(pay_money), card_type, OrderSelfCarPayVipActivity.this, OrderSelfCarPayVipActivity.this);
                 dialog2.dismiss();
             }
         });
@@ -438,7 +438,7 @@ public class OrderSelfCarPayVipActivity extends AbsActivity<SelfCarOrderPayPrese
     private void pay() {
         // This is used directly when nothing is left to pay. payment is then usually empty, since
         // every coupon, voucher or method change clears it.
-        mPresenter.selfCarUserPay(payment, order_on, StrUtil.toDoubleFloat(pay_money));
+        mPresenter.selfCarUserPay(payment, order_on, user_coupon_id, StrUtil.toDoubleFloat(pay_money), card_type);
     }
 
     @Override

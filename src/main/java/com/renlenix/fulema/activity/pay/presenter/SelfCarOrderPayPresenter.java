@@ -105,8 +105,8 @@ public class SelfCarOrderPayPresenter extends BasePresenter<SelfCarPayView> {
     /**
      * "app" is appended as the last argument. Only success reaches the view.
      */
-    public void selfCarUserPay(String total_money, String type, String userAddr){
-        HttpManager.getInstance().ApiService().selfCarUserPay(total_money, type, userAddr, "app")
+    public void selfCarUserPay(String total_money, String type, List<String> user_coupon_id, String userAddr, String card_type){
+        HttpManager.getInstance().ApiService().selfCarUserPay(total_money, type, user_coupon_id, userAddr, card_type, "app")
                 .compose(SchedulersUtil.netSchedulers())
                 .compose(provider.<CommentOrderSuccessModel>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<CommentOrderSuccessModel>() {

@@ -50,7 +50,6 @@ class SelfCar {
             if (!c.containsKey("vip")) throw fail("该卡券不能购买");
             Map<String, Object> g = m("id", c.get("id"), "title", c.get("title"), "goods_img", c.get("img"), "price", c.get("original_price"));
             Map<String, Object> o = order(r, 14, r.p("bid"), one(line(g, null, 1, false)), 0, "coupon_id", c.get("id"), "buy_num", 1L);
-            o.put("pay_view", m("coupon", new ArrayList<>(), "voucher", new ArrayList<>(), "user_coin", 0L)); // userPay carries no cards or coins: paid in full
             return m("order_on", o.get("order_on"), "service_type", "14");
         });
         on(P + "toPlaceOrder", r -> payView(r, washOrder(r, r.p("id"), null)));
