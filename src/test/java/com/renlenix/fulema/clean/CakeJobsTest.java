@@ -25,6 +25,10 @@ import com.renlenix.fulema.activity.pay.acvivity.OrderPayActivity;
 
 import org.junit.Test;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -119,6 +123,30 @@ public class CakeJobsTest extends CleanBase {
         waitFor(() -> text(d, R.id.tv_car_num).equals("6"));
         Map<String, Object> c = server.store().row("cart", "attr_id", 6);
         assertEquals("1201 8寸 芒果 228.00 2 8.00", c.get("goods_id") + " " + c.get("attr_name") + " " + c.get("goods_tag") + " " + c.get("goods_price") + " " + c.get("goods_num") + " " + c.get("pack_money"));
+    }
+
+    /** A tap on the specs before the detail has arrived opens nothing, and the next one the whole dialog; a cake
+     * without specs opens it with the plain price. */
+    @Test
+    public void specDialogBeforeTheDetailAndWithoutSpecs() {
+        signIn("1");
+        TestScheduler answers = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> answers);
+        CakeDetailActivity d;
+        try {
+            d = launch(CakeDetailActivity.class, new Intent().putExtra("goods_id", "1201"));
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+        click(d, R.id.ll_specs);
+        waitFor(() -> { answers.triggerActions(); return !text(d, R.id.tv_title_shop).isEmpty(); });
+        click(d, R.id.ll_specs);
+        assertEquals("已选：6寸,草莓", text(inDialog(), R.id.tv_select));
+        server.store().row("goods", "id", 1202).put("attrs", new ArrayList<>());
+        CakeDetailActivity n = detail("1202");
+        click(n, R.id.ll_specs);
+        assertEquals("黑森林蛋糕", text(inDialog(), R.id.tv_no_act_title));
+        assertEquals(View.VISIBLE, inDialog().findViewById(R.id.ll_no_act).getVisibility());
     }
 
     /** Buys the cake of the detail now with the first spec: the order screen it opens. */

@@ -154,7 +154,7 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
     private DialogFactory.BottomDialog shareDialog;
     private RecyclerView rcyComment;
     private TextView dialog_tv_price;
-    private int act_type;
+    private int act_type = 3;
     private int activity_id = 0;
     private String attr_id = "";
     private String attr_name = "";
@@ -426,8 +426,12 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
     public void buyAndShop() {
 
 
-        // A view is inflated on every call, but only the first call uses it. Later calls reuse the
-        // existing dialog, so its views, selections and quantity persist between openings.
+        // Nothing opens until detail has loaded. A view is inflated on every call, but only the
+        // first call uses it. Later calls reuse the existing dialog, so its views, selections and
+        // quantity persist between openings.
+        if (detail == null) {
+            return;
+        }
         View dialogView = View.inflate(this, R.layout.dailog_cake_buy_shop, null);
         if (buyAddDialog == null) {
             buyAddDialog = new DialogFactory.BottomDialog(this);
@@ -458,8 +462,8 @@ public class CakeDetailActivity extends AbsActivity<CakeDetailPresenter> impleme
             // selection are set up only when detail has already loaded.
             if (detail != null) {
                 tv_no_act_title.setText(detail.getTitle());
-                // act_type 3 uses the plain-price layout. Other types read goods_attr.get(0), so
-                // goods_attr must be non-empty on that path.
+                // act_type 3, also kept when there is no goods_attr, uses the plain-price layout.
+                // Other types read goods_attr.get(0).
                 if (act_type == 3) {
                     ll_no_act.setVisibility(View.VISIBLE);
                     ll_act.setVisibility(View.GONE);
