@@ -28,6 +28,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -371,7 +374,8 @@ public class LaundryJobsTest extends LaundryBase {
         assertEquals("102", launched(a, LaundryStoresDetailActivity.class).getIntent().getStringExtra("business_id"));
     }
 
-    /** Door pickup: out of the door hours the closed notice shows; a collection point takes no pickup; a lost login leads to the login screen. */
+    /** Door pickup: out of the door hours the closed notice shows; a collection point and a store that is gone take no
+     * pickup; a lost login leads to the login screen. */
     @Test
     public void doorPickupNeedsOpenHoursAStoreThatCollectsAndALogin() {
         signIn("1");
@@ -385,6 +389,16 @@ public class LaundryJobsTest extends LaundryBase {
         waitFor(() -> text(s, R.id.tv_shop_name).equals("洁净洗衣保定店"));
         click(s, R.id.ll_go);
         waitDialog("代收点暂不支持上门取衣。");
+        LaundryStoresDetailActivity gone = launch(LaundryStoresDetailActivity.class, new Intent().putExtra("type", "1").putExtra("business_id", "999"));
+        waitToast("店铺不存在");
+        List<Throwable> crashes = new ArrayList<>(); // a throw in an answer's callback would end the app
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        click(gone, R.id.ll_go);
+        long tapped = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - tapped > 500);
+        RxJavaPlugins.reset();
+        assertEquals("[]", crashes.toString());
+        assertNull(next(gone));
         server.store().tokens.clear();
         click(s, R.id.ll_go);
         waitToast("登录已失效，请重新登录");

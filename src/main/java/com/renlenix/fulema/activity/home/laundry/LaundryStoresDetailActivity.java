@@ -380,7 +380,11 @@ public class LaundryStoresDetailActivity extends AbsActivity<LaundryStoresPresen
 
                 break;
             case R.id.ll_go:
-                mPresenter.RetMessage();
+                // As with ll_gide, nothing happens before businessInfo has run: the order flow
+                // reads the detail model.
+                if (bookStoresDetailModel != null) {
+                    mPresenter.RetMessage();
+                }
 
                 break;
             case R.id.tv_call:
