@@ -197,7 +197,7 @@ public class CleanJobsTest extends CleanBase {
         launched(d, LoginActivity.class);
     }
 
-    /** H6: the cleaning banner opens the premium detail; minus stops at the minimum even below it; a spec is needed, two specs go into the cart at their picked days and slots, then it is bought at the spec price and paid for on. */
+    /** H6: the cleaning banner opens the premium detail; minus stops at the minimum even below it; a spec is needed, a spec without a slot goes into the cart with no time, two specs go into the cart at their picked days and slots, then it is bought at the spec price and paid for on. */
     @Test
     public void buysAPremiumCleaning() {
         signIn("1");
@@ -217,6 +217,9 @@ public class CleanJobsTest extends CleanBase {
         click(d, R.id.tv_buy);
         waitToast("请选择规格");
         click(row(d, R.id.ryc_specification, 0));
+        click(d, R.id.tv_add_car);
+        waitFor(() -> server.store().row("cart", "goods_id", 802) != null);
+        assertEquals("", server.store().rows("cart").remove(server.store().rows("cart").size() - 1).get("service_begin_time"));
         click(d, R.id.ll_time);
         pickDay();
         click(row(d, R.id.ryc_time, 1));

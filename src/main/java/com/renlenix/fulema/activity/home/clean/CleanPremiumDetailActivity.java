@@ -560,7 +560,8 @@ public class CleanPremiumDetailActivity extends AbsActivity<CleanDetailPresenter
     private void addCar() {
         if (getParameter())
             return;
-        service_begin_time = tvDate.getText() + " " + begin_time + ":00";
+        // With no time slot chosen, no start time is sent; the time is then chosen at payment.
+        service_begin_time = TextUtils.isEmpty(begin_time) ? "" : tvDate.getText() + " " + begin_time + ":00";
         mPresenter.addGoodsToCart(goods_id, goods_price, attr_id, attr_name, goods_tag,
                 Str_goods_num, pack_money, address_id, service_begin_time, service_night_money,"0");
     }
