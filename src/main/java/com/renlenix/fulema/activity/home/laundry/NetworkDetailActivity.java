@@ -398,7 +398,7 @@ public class NetworkDetailActivity extends AbsActivity<LaundryStoresPresenter> i
         public void handleMessage(Message msg) {
             // Only message 1, sent after the image download, starts sharing.
             if (msg.what == 1 && !isDestroyed()) {
-                ShareUtils.initXcx(NetworkDetailActivity.this,"幸运大抽奖",bitmap,share_url);
+                ShareUtils.initXcx(NetworkDetailActivity.this,shareTile,bitmap,share_url);
             }
             super.handleMessage(msg);
         }
