@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.laundry.CustomerActivity;
 import com.renlenix.fulema.activity.runerrands.activity.home.PushRunActivity;
@@ -390,13 +391,7 @@ public class RunErrandsActivity extends AbsActivity<RunErrandsPresenter> impleme
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                CloseUtils.closeIO(is);
                 if (conn != null) {
                     conn.disconnect();
                 }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jude.rollviewpager.RollPagerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -503,12 +504,7 @@ public class BookActivity extends AbsActivity<BookPresenter> implements BookView
                 handler.sendEmptyMessage(2);
 
             } finally {
-                if (input != null) {
-                    try {
-                        input.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                CloseUtils.closeIOQuietly(input);
                 if (conn != null) {
                     conn.disconnect();
                 }

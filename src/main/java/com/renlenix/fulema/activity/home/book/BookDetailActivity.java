@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.renlenix.fulema.FlmApplication;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.presenter.BookListPresenter;
@@ -509,13 +510,7 @@ public class BookDetailActivity extends AbsActivity<BookListPresenter> implement
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                CloseUtils.closeIO(is);
                 if (conn != null)
                     conn.disconnect();
             }

@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.CloseUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.MainActivity;
@@ -855,12 +856,7 @@ public class CleanDetailActivity extends AbsActivity<CleanDetailPresenter> imple
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                CloseUtils.closeIOQuietly(is);
                 if (conn != null) {
                     conn.disconnect();
                 }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jude.rollviewpager.RollPagerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -556,12 +557,7 @@ public class CustomActivity extends AbsActivity<CustomPresenter> implements Cust
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (null != is) {
-                    try {
-                        is.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                CloseUtils.closeIOQuietly(is);
                 if (null != conn) {
                     conn.disconnect();
                 }

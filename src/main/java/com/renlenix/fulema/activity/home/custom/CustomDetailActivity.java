@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.adapter.CommentCustomAdapter;
 import com.renlenix.fulema.activity.home.laundry.CustomerActivity;
@@ -749,12 +750,7 @@ public class CustomDetailActivity extends AbsActivity<CustomPresenter> implement
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                CloseUtils.closeIOQuietly(in);
                 if (conn != null) {
                     conn.disconnect();
                 }

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renlenix.fulema.R;
 import com.renlenix.fulema.activity.home.adapter.CarAttrAdapter;
@@ -483,12 +484,7 @@ public class CarDetailActivity extends AbsActivity<CarDetailPresenter> implement
                 // On IOException no message is sent, so nothing is shared.
                 e.printStackTrace();
             } finally {
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                CloseUtils.closeIOQuietly(is);
                 if (conn != null) {
                     conn.disconnect();
                 }

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.xlhratingbar_lib.XLHRatingBar;
 import com.jude.rollviewpager.RollPagerView;
@@ -611,13 +612,7 @@ public class SelfCarActivity extends AbsActivity<SelfCarPresenter> implements Se
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (inputStream != null) {
-                    try {
-                        inputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                CloseUtils.closeIO(inputStream);
                 if (urlConn != null) {
                     urlConn.disconnect();
                 }
